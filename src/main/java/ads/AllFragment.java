@@ -1,0 +1,23 @@
+package ads;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.views.ViewPopulator;
+
+import java.util.Locale;
+
+public class AllFragment extends androidx.fragment.app.r_2 {
+    public View rootView;
+
+    @Override
+    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // Inflates fragment_all, keeps it in rootView and fills it through ViewPopulator under the
+        // "all" key.
+        this.rootView = layoutInflater.inflate(jump.rope.workout.counter.R.layout.fragment_all, viewGroup, false);
+        new Locale("ar");
+        new ViewPopulator(8).populate(k(), "all", this.rootView, true);
+        return this.rootView;
+    }
+}

@@ -1,0 +1,123 @@
+package ads;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import walking.workout.weightloss.MainActivity;
+import walking.workout.weightloss.PrivacyAndTerms;
+import walking.workout.weightloss.StepCalculator;
+
+public final class CardClickListener implements View.OnClickListener {
+    public final int mode;
+    public final SettingsFragment fragment;
+
+    public CardClickListener(SettingsFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                Intent intent = new Intent(
+                        fragment.m(), MainActivity.class
+                );
+                intent.putExtra(
+                        "fromCardView", "fromCardView"
+                );
+                fragment.m().startActivity(intent);
+                Log.d("clickedcard", "ads");
+                break;
+            case 1:
+                Intent intent2 = new Intent(
+                        fragment.m(), StepCalculator.class
+                );
+                intent2.putExtra("privacy", "privacy");
+                fragment.N(intent2);
+                break;
+            case 2:
+                if (!fragment.prefs.getBoolean("notification", true)) {
+                    fragment.notificationStatus.setText("OFF");
+                    fragment.prefs.edit().putBoolean(
+                            "notification", true
+                    ).apply();
+                } else if (fragment.prefs.getBoolean(
+                        "notification", true
+                )) {
+                    fragment.notificationStatus.setText("ON");
+                    fragment.prefs.edit().putBoolean(
+                            "notification", false
+                    ).apply();
+                }
+                Log.d("clickedcard", "notification");
+                break;
+            case 3:
+                Intent intent5 = new Intent(
+                        fragment.m(), MainActivity.class
+                );
+                intent5.putExtra(
+                        "changePrefs", "changePrefs"
+                );
+                fragment.m().startActivity(intent5);
+                break;
+            case 4:
+                Intent intent6 = new Intent(
+                        fragment.m(), PrivacyAndTerms.class
+                );
+                intent6.putExtra("privacy", "privacy");
+                fragment.N(intent6);
+                Log.d("clickedcard", "pirvacy policy");
+                break;
+            case 5:
+                Intent intent7 = new Intent(
+                        fragment.m(), PrivacyAndTerms.class
+                );
+                intent7.putExtra(
+                        "termsofuse", "termsofuse"
+                );
+                fragment.N(intent7);
+                Log.d("clickedcard", "terms of use");
+
+                break;
+            case 6:
+                Log.d("clickedcard", "tell friends");
+                Intent share = new Intent("android.intent.action.SEND");
+                share.setType("text/plain");
+                share.putExtra("android.intent.extra.SUBJECT", "Enjoy this awesome app");
+                share.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps" +
+                        "/details?id=" + fragment.m().getPackageName());
+                fragment.N(Intent.createChooser(share, "Enjoy this awesome app"));
+                break;
+            case 7:
+                Log.d("clickedcard", "rate app");
+                Toast.makeText(fragment.m(), "Please add review in Google Play.", Toast.LENGTH_SHORT).show();
+                Uri storeUri = Uri.parse("http://play.google.com/store/apps/details?id=" +
+                        fragment.m().getPackageName());
+                Intent rateIntent = new Intent("android.intent.action.VIEW", storeUri);
+                // NO_HISTORY | NEW_DOCUMENT | MULTIPLE_TASK
+                rateIntent.addFlags(1208483840);
+                try {
+                    fragment.N(rateIntent);
+                } catch (ActivityNotFoundException e) {
+                    fragment.N(new Intent("android.intent.action.VIEW",
+                            Uri.parse("http://play.google.com/store/apps/details?id=" +
+                                    fragment.m().getPackageName())));
+                }
+                break;
+            default:
+                try {
+                    fragment.N(new Intent("android.intent.action.VIEW",
+                            Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio")));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                Log.d("clickedcard", "more apps");
+                break;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package ads;
+
+import android.content.DialogInterface;
+
+import walking.workout.weightloss.exercise_main.ExerciseMain;
+import walking.workout.weightloss.pack_activity.PackActivity;
+
+public final class DialogDismissListener implements DialogInterface.OnClickListener {
+    public final int buttonAction;
+
+    public DialogDismissListener(int buttonAction) {
+        this.buttonAction = buttonAction;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // buttonAction picks the case; every case ends by dismissing the dialog.
+        switch (this.buttonAction) {
+            case 0:
+                dialogInterface.dismiss();
+                return;
+            case 1: {
+                int position = ExerciseMain.DEFAULT_POSITION;
+                dialogInterface.dismiss();
+                return;
+            }
+            default: {
+                int flag = PackActivity.defaultFlag;
+                dialogInterface.dismiss();
+                return;
+            }
+        }
+    }
+}

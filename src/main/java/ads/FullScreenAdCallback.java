@@ -1,0 +1,89 @@
+package ads;
+
+import android.util.Log;
+
+import androidx.fragment.app.k0_2;
+
+import com.google.android.gms.internal.ads.uv0;
+
+import walking.workout.weightloss.SecondActivity;
+import walking.workout.weightloss.pack_activity.PackActivity;
+
+import y5.r4_2;
+
+public final class FullScreenAdCallback extends t7.f_2 {
+    public final int mode;
+    public final Object owner;
+
+    public FullScreenAdCallback(int mode, Object owner) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void p() {
+        switch (mode) {
+            case 0:
+                r4_2 adHelper = (r4_2) owner;
+
+                k0_2 supportFragmentManager = ((SecondActivity) adHelper.I).o();
+
+                androidx.fragment.app.a_2 backStackRecord =
+                        new androidx.fragment.app.a_2(supportFragmentManager);
+
+                backStackRecord.i(((SecondActivity) adHelper.I).currentFragment);
+
+                backStackRecord.d(false);
+                break;
+            default:
+                Log.d("showads", "Ad dismissed fullscreen content.");
+                PackActivity packActivity = (PackActivity) owner;
+                packActivity.interstitialAd = null;
+
+                // Call startExercise() only in the default case
+                packActivity.startExercise();
+                break;
+        }
+    }
+
+    @Override
+    public final void q(uv0 adError) {
+        switch (mode) {
+            case 0:
+                r4_2 adHelper = (r4_2) owner;
+                k0_2 supportFragmentManager = ((SecondActivity) adHelper.I).o();
+
+                androidx.fragment.app.a_2 backStackRecord =
+                        new androidx.fragment.app.a_2(supportFragmentManager);
+
+                backStackRecord.i(((SecondActivity) adHelper.I).currentFragment);
+
+                backStackRecord.d(false);
+                break;
+            default:
+                Log.e("showads", "Ad failed to show fullscreen content.");
+                PackActivity packActivity = (PackActivity) owner;
+                packActivity.interstitialAd = null;
+
+                // Call startExercise() only in the default case
+                packActivity.startExercise();
+                break;
+        }
+    }
+
+    @Override
+    public final void o() {
+        switch (mode) {
+            case 0:
+                r4_2 adHelper = (r4_2) owner;
+                Log.d(
+                        "showads", "ads Dismiss selectedFragment: " +
+                                ((SecondActivity) adHelper.I).currentFragment
+                );
+                break;
+            default:
+                Log.d("showads", "Ad was clicked.");
+                break;
+        }
+    }
+}

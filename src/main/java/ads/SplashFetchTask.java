@@ -1,0 +1,64 @@
+package ads;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import app.fetch.d_2;
+import app.fetch.l_2;
+
+import jump.rope.workout.counter.R;
+
+import walking.workout.weightloss.SecondActivity;
+
+final public class SplashFetchTask extends AsyncTask {
+    public String url;
+    public final SecondActivity activity;
+    public String message = "";
+    public String type = "";
+    public String link = "";
+    public String inAppUrl = "";
+    public String subtitle = "";
+    public String footer = "";
+    public Boolean active = false;
+
+    public SplashFetchTask(final SecondActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPreExecute() {
+    }
+
+    @Override
+    public final Object doInBackground(Object[] array) {
+        final SplashFetchTask fetchTask = this;
+        SecondActivity secondActivity = fetchTask.activity;
+        try {
+            fetchTask.url = "http://splash.example/splash.php" + secondActivity.appHelper.getUrlParams();
+            fetchTask.url = fetchTask.url + "&apppage=home";
+            if (secondActivity.prefs.getBoolean("firstAppLaunch", true)) {
+                fetchTask.url = fetchTask.url + "&pass=1";
+                secondActivity.prefs.edit().putBoolean("firstAppLaunch", false).apply();
+            }
+        } catch (Exception e) {
+            // the request is still sent with whatever URL was built so far
+        }
+        return null;
+    }
+
+    @Override
+    public final void onPostExecute(Object o) {
+        final SecondActivity activity = this.activity;
+        try {
+            SecondActivity activity2 = activity;
+            Log.d("fajtur", url);
+            l_2 parse = d_2.a(activity2.getApplicationContext());
+            parse.e(url);
+            parse.g = 60000;
+            parse.g("bolton", activity.getString(R.string.colour));
+            parse.b().k(new c5.u_2(24, this));
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

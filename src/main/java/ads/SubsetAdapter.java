@@ -1,0 +1,103 @@
+package ads;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import jump.rope.workout.counter.R;
+
+import k1.e1_2;
+
+/**
+ * Adapter over WorkoutPack items. Every bind attaches a fresh click listener that carries that
+ * position.
+ */
+public final class SubsetAdapter extends k1.f0_2 {
+    public int categoryPosition = 0;
+    public int viewCount = 0;
+    public final Context context;
+    public final String categoryName;
+    public final ArrayList packs;
+    public final String workoutType;
+    public final SharedPreferences prefs;
+
+    @Override
+    public final void c(e1_2 holder, int position) {
+
+        SubsetViewHolder viewHolder = (SubsetViewHolder) holder;
+
+        // The pack's video field is shown as the card name, and its title field is passed to the
+        // image loader as the source.
+        String title = ((WorkoutPack) this.packs.get(position)).video;
+        viewHolder.nameText.setText(title);
+
+        r9.w_2 manager = r9.w_2.d();
+        String imageUrl = ((WorkoutPack) this.packs.get(position)).title;
+        r9.c0_2 builder = manager.e(imageUrl);
+        builder.c(this.context.getResources().getDrawable(R.drawable.loadinganimation));
+        builder.b(viewHolder.imageView, null);
+
+        boolean unlocked = ((WorkoutPack) this.packs.get(position)).unlocked.trim().equals("true");
+
+        // Unlocked packs show the overlay with a lock icon. Others use INVISIBLE rather than GONE,
+        // so the overlay's space stays in the layout.
+        if (unlocked) {
+            View v = viewHolder.purchaseBackground;
+            v.setVisibility(View.VISIBLE);
+            manager = r9.w_2.d();
+            builder = new r9.c0_2(manager, null, R.drawable.ic_lock__24dp);
+            builder.c(this.context.getResources().getDrawable(R.drawable.ic_lock__24dp));
+            builder.b(viewHolder.purchaseImageView, null);
+        } else {
+
+            View v = viewHolder.purchaseBackground;
+            v.setVisibility(View.INVISIBLE);
+        }
+
+        // A new listener per bind keeps the captured position in step with the item the recycled
+        // holder now shows.
+        SubsetCardClickListener cardClickListener = new SubsetCardClickListener(this, viewHolder, position);
+        viewHolder.cardView.setOnClickListener(cardClickListener);
+    }
+
+    @Override
+    public final e1_2 d(RecyclerView viewGroup) {
+        Log.d("viewtype", "0");
+        // viewCount is never reset, so only the first holder this adapter ever creates uses
+        // subset_end. That depends on creation order, not on item position.
+        View view1 = null;
+        // The first holder created gets the end layout, every later one the normal layout
+        if (viewCount++ == 0) {
+            Context v = this.context;
+
+            view1 = LayoutInflater.from(v).inflate(R.layout.subset_end, viewGroup, false);
+        } else {
+            Context v = this.context;
+
+            view1 = LayoutInflater.from(v).inflate(R.layout.subset, viewGroup, false);
+        }
+
+        return new SubsetViewHolder(view1);
+    }
+
+    public SubsetAdapter(Context context, String categoryName, int categoryPosition, ArrayList packs, String workoutType) {
+        this.context = context;
+        this.categoryName = categoryName;
+        this.packs = packs;
+        this.categoryPosition = categoryPosition;
+        this.workoutType = workoutType;
+        // "prefs.xml" in mode 0 (private) is the same file other classes here open by that name.
+        this.prefs = context.getSharedPreferences("prefs.xml", 0);
+    }
+
+    @Override
+    public final int a() {
+        return this.packs.size();
+    }
+}

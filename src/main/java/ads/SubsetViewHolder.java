@@ -1,0 +1,34 @@
+package ads;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import jump.rope.workout.counter.R;
+
+import k1.e1_2;
+
+/**
+ * Both the subset and subset_end layouts are wrapped here. Each must contain these ids, or the
+ * matching field is null.
+ */
+public final class SubsetViewHolder extends e1_2 {
+    public final ImageView imageView;
+    public final ImageView purchaseImageView;
+    public final TextView nameText;
+    public final CardView cardView;
+    public final View purchaseBackground;
+
+    public SubsetViewHolder(View v) {
+        super(v);
+        this.imageView = v.findViewById(R.id.subImageView);
+        this.purchaseImageView = v.findViewById(R.id.subPurchaseImageView);
+        this.nameText = v.findViewById(R.id.subImageNameText);
+        this.cardView = v.findViewById(R.id.subSetCardView);
+        this.purchaseBackground = v.findViewById(R.id.purchaseBackground);
+        LinearLayout layout = (LinearLayout) v.findViewById(R.id.subsetLinearLayout);
+    }
+}

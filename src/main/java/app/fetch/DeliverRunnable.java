@@ -1,0 +1,28 @@
+package app.fetch;
+
+import future.ResultCallback;
+import http.HttpResult;
+
+public final class DeliverRunnable implements Runnable {
+    public final ResultCallback callback;
+    public final Object value;
+
+    public DeliverRunnable(ResultCallback callback, Object value) {
+        this.callback = callback;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        ResultCallback cb = this.callback;
+        Object val = this.value;
+
+        // The callback must be a MainThreadDispatcher. Any other type throws ClassCastException
+        // when the runnable executes.
+        MainThreadDispatcher wrapper = (MainThreadDispatcher) cb;
+        ServiceHost host = wrapper.client;
+        BaseTask task = wrapper.task;
+
+        host.deliver((HttpResult) val, task);
+    }
+}

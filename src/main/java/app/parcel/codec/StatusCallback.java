@@ -1,0 +1,36 @@
+package app.parcel.codec;
+
+import app.parcel.codec.l_2;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+import java.util.concurrent.TimeUnit;
+
+public final class StatusCallback implements a5.j_2 {
+    public final d6.j_2 callback;
+    public final db.r_2 resultHolder;
+    public final l_2 retryPolicy;
+
+    /**
+     * Codes at or below zero count as success: the result is fetched from resultHolder and
+     * converted by retryPolicy. Otherwise the failure built from status goes to callback.a.
+     */
+    @Override
+    public final void a(Status status) {
+        boolean success = status.b <= 0;
+        d6.j_2 source = this.callback;
+        if (success) {
+            a5.l_2 result = resultHolder.a(TimeUnit.MILLISECONDS);
+            source.b(retryPolicy.i(result));
+            return;
+        }
+        source.a(j5.g_2.e(status));
+    }
+
+    public StatusCallback(BasePendingResult basePendingResult, d6.j_2 source, l_2 converter) {
+        this.resultHolder = basePendingResult;
+        this.callback = source;
+        this.retryPolicy = converter;
+    }
+}

@@ -1,0 +1,6 @@
+package exercise;
+
+import ui.AppActivity;
+
+public abstract class BaseActivity extends AppActivity {
+}

@@ -1,0 +1,44 @@
+package exercise;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.l0_2;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import ads.Exercise;
+
+import playerlisteners.FullscreenCallback;
+
+import walking.workout.weightloss.pack_activity.PackActivity;
+
+public final class FullscreenListener implements FullscreenCallback {
+    public final ExerciseAdapter adapter;
+    public final ExerciseViewHolder holder;
+    public final Exercise exercise;
+
+    @Override
+    public final void onEnterFullscreen(View fullscreenView, l0_2 lifecycleOwner) {
+        PackActivity activity = this.adapter.activity;
+        YouTubePlayerView playerView = this.holder.youTubePlayerView;
+        String video = this.exercise.video;
+        Float duration = this.holder.duration;
+
+        activity.getClass();
+
+        Intent intent = new Intent(activity, BaseActivity.class);
+        intent.putExtra("video_extra", video);
+        intent.putExtra("duration_extra", duration);
+    }
+
+    @Override
+    public final void onExitFullscreen() {
+    }
+
+    public FullscreenListener(Exercise exercise, ExerciseViewHolder holder, ExerciseAdapter adapter) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.exercise = exercise;
+    }
+}

@@ -1,0 +1,103 @@
+package exercise;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.lifecycle.t_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.p_2;
+import com.google.android.gms.internal.ads.wd1;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import ads.WorkoutPack;
+
+import base.Unit;
+
+import collections.ListHelper;
+
+import common.PackController;
+
+import coroutines.context.Continuation;
+
+import functions.SuspendFunction2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jump.rope.workout.counter.R;
+
+import lambdas.SuspendLambda;
+
+import resourcehelpers.FontResolver;
+
+import scope.CoroutineScope;
+
+import walking.workout.weightloss.pack_activity.PackActivity;
+
+public final class PackDetailsLoader extends SuspendLambda implements SuspendFunction2 {
+    public final PackController controller;
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        wd1.v(o);
+        PackController controller = this.controller;
+        PackView packView = (PackView) controller.view;
+
+        if (packView != null) {
+            WorkoutPack pack = (WorkoutPack) controller.pack;
+            PackActivity activity = (PackActivity) packView;
+            activity.pack = pack;
+            CollapsingToolbarLayout layout = (CollapsingToolbarLayout) activity.findCachedViewById(R.id.collapsing_toolbar);
+
+            layout.setTitle(pack.video);
+
+            layout.setExpandedTitleTypeface(FontResolver.getFont(activity, R.font.roboto_regular));
+            layout.setCollapsedTitleTypeface(FontResolver.getFont(activity, R.font.roboto_regular));
+            String imageUrl = pack.title;
+
+            if (imageUrl != null) {
+                p_2 requestManager = b_2.b(activity).c(activity);
+                requestManager.getClass();
+                n_2 request = new n_2(requestManager.b, requestManager, Drawable.class, requestManager.I);
+
+                request = (n_2) request.z(imageUrl);
+                ((n_2) request.j()).x((ImageView) activity.findCachedViewById(R.id.collapsing_toolbar_bg));
+            } else {
+                ((ImageView) activity.findCachedViewById(R.id.collapsing_toolbar_bg)).setImageResource(R.drawable.pack_image_placeholder);
+            }
+
+            RecyclerView recyclerView = (RecyclerView) activity.findCachedViewById(R.id.exercisesRecyclerView);
+            ArrayList exercises = pack.exercises;
+            List items = ListHelper.toList(exercises);
+            t_2 lifecycle = activity.lifecycle;
+            int index = pack.index;
+            ExerciseAdapter adapter = new ExerciseAdapter(activity, items, lifecycle, index);
+
+            recyclerView.setAdapter(adapter);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new PackDetailsLoader(this.controller, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        PackDetailsLoader loader = (PackDetailsLoader) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+
+        loader.invokeSuspend(unit);
+        return unit;
+    }
+
+    public PackDetailsLoader(PackController controller, Continuation completion) {
+        super(2, completion);
+        this.controller = controller;
+    }
+}

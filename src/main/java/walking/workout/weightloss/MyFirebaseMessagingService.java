@@ -1,0 +1,134 @@
+package walking.workout.weightloss;
+
+import a0.u_2;
+
+import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import b0.e_2;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.p_2;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import d0.j_2;
+
+import ads.NotificationImageTarget;
+
+import i4.m0_2;
+
+import jump.rope.workout.counter.R;
+
+import o8.q_2;
+
+/**
+ * Turns an incoming message's "link", "title", "body" and "image" values into a notification that
+ * opens SecondActivity.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public final void c(@NonNull q_2 remoteMessage) {
+        boolean granted = true;
+        String firebaseLink = "";
+
+        // firebaseLink stays "" when the key is absent and is passed to SecondActivity as
+        // "firebaseLink".
+        if(remoteMessage.h().containsKey("link")) {
+            firebaseLink = remoteMessage.h().getOrDefault("link", null);
+            Log.d("messageData", String.valueOf(remoteMessage.h().getOrDefault("link", null)));
+            Log.d("messageData", String.valueOf(remoteMessage.h().getOrDefault("title", null)));
+            Log.d("messageData", String.valueOf(remoteMessage.h().getOrDefault("body", null)));
+            Log.d("messageData", String.valueOf(remoteMessage.h().getOrDefault("image", null)));
+        }
+
+
+        // Below Android 13 there is no runtime check, so granted stays true.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (e_2.a(
+                    this,
+                    Manifest.permission.POST_NOTIFICATIONS
+            ) != PackageManager.PERMISSION_GRANTED) {
+                granted = false;
+            }
+        }
+
+        if (granted) {
+
+            // A missing key becomes "". A present key mapped to null stays null.
+            String title = remoteMessage.h().containsKey("title") ? remoteMessage.h().getOrDefault("title", null) : "";
+            String text = remoteMessage.h().containsKey("body") ? remoteMessage.h().getOrDefault("body", null) : "";
+            String imageUrl = remoteMessage.h().containsKey("image") ? remoteMessage.h().getOrDefault("image", null) : "";
+
+            Intent intent = new Intent(this, SecondActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.putExtra("firebaseLink", firebaseLink);
+
+            // FLAG_IMMUTABLE is required for PendingIntents when targeting Android 12 and later.
+            // FLAG_ONE_SHOT lets this intent fire once.
+            PendingIntent pendingIntent = PendingIntent.getActivity(this,
+                    0,
+                    intent,
+                    PendingIntent.FLAG_ONE_SHOT |
+                            PendingIntent.FLAG_IMMUTABLE);
+
+            NotificationManager manager = (NotificationManager) getSystemService(
+                    Context.NOTIFICATION_SERVICE);
+
+            // Notification channels exist only from Android 8.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                m0_2.p();
+                NotificationChannel channel = j_2.B();
+                manager.createNotificationChannel(channel);
+            }
+
+            // With an image URL, the bitmap request is handed to NotificationImageTarget along
+            // with the title, text, intent and manager. Otherwise a plain notification is posted
+            // here.
+            if (imageUrl != null && !imageUrl.equals("")) {
+
+                p_2 requestManager = b_2.b(this).b(this);
+                n_2 requestBuilder = new n_2(requestManager.b, requestManager, Bitmap.class, requestManager.I)
+                        .u(p_2.R)
+                        .z(imageUrl);
+                requestBuilder.y(new NotificationImageTarget(this, title, text, pendingIntent, manager), requestBuilder);
+            } else {
+
+                u_2 builder = new u_2(this, "1074");
+                builder.e(title);
+                builder.d(text);
+                builder.s.icon = R.mipmap.ic_notification;
+                builder.c(true);
+                builder.g = pendingIntent;
+
+                // The fixed id 1 makes each new message replace the previous notification instead
+                // of stacking.
+                Notification notification = builder.a();
+                // Show the notification
+                manager.notify(1, notification);
+            }
+        } else {
+
+            Log.d("messageData", "no permission");
+
+        }
+    }
+
+    @Override
+    public final void d(@NonNull String token) {
+
+        Log.d("tokenval", "token refreshed");
+    }
+}

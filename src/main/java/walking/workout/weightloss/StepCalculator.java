@@ -1,0 +1,180 @@
+package walking.workout.weightloss;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import apiclient.ApiClientCore;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.fitness.data.DataType;
+
+import tasks.TaskSource;
+import tasks.PendingTask;
+
+import tasks.MainThreadExecutors;
+
+import appcompat.BaseActivity;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import preconditions.Checks;
+
+import fitness.FitnessClientOptions;
+import fitness.FitnessConstants;
+import fitness.FitOptions;
+
+import listeners.FailureListener;
+
+import request.DataReadRequestBuilder;
+
+import options.FitnessOptionsBuilder;
+
+import calls.ReadHistoryCall;
+
+import callbacks.SuccessListener;
+
+import historyclient.FitHistoryClient;
+
+import executor.TaskExecutor;
+
+import signin.SignInHelper;
+
+import app.parcel.codec.StatusCallback;
+
+import codec.ExerciseCodec;
+
+import jump.rope.workout.counter.R;
+
+/**
+ * Activity that shows step data from the fitness history of the signed-in account. Reading starts
+ * only once the permissions for both data types are held.
+ */
+public class StepCalculator extends BaseActivity {
+
+    public TextView stepText;
+    public FitOptions fitnessClient;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_step_calculator);
+        stepText = findViewById(R.id.textView2);
+
+        /**
+         *  Request Permission for Fit
+         */
+        FitnessOptionsBuilder optionsBuilder = new FitnessOptionsBuilder();
+        // These two data types are both checked for permission and aggregated in readStepCount, so
+        // keep the two places in step.
+        optionsBuilder.addDataType(DataType.L);
+        optionsBuilder.addDataType(DataType.d0);
+        fitnessClient = new FitOptions(optionsBuilder);
+        // Without permission the read waits until onActivityResult reports RESULT_OK. Otherwise it
+        // starts at once.
+        if (!SignInHelper.hasPermissions(SignInHelper.getAccount(this), fitnessClient)) {
+
+            SignInHelper.requestPermissions(this, SignInHelper.getAccount(this), fitnessClient);
+
+        } else {
+            readStepCount();
+        }
+    }
+
+
+    /**
+     * Read Step Count
+     */
+    public final void readStepCount() {
+
+
+
+        try {
+
+            // The window runs from now back one calendar year. For a 365-day year that is
+            // 31,536,000,000 ms.
+            Calendar cal = Calendar.getInstance();
+
+            cal.setTime(new Date());
+            long endTime = cal.getTimeInMillis();
+
+
+            cal.add(Calendar.YEAR, -1);
+            long startTime = cal.getTimeInMillis();
+
+
+            DataReadRequestBuilder readRequestBuilder = new DataReadRequestBuilder();
+            readRequestBuilder.aggregate(DataType.L, DataType.d0);
+            readRequestBuilder.startTimeMillis = TimeUnit.MILLISECONDS.toMillis(startTime);
+            readRequestBuilder.endTimeMillis = TimeUnit.MILLISECONDS.toMillis(endTime);
+            // bucket the request by one day
+            int bucketType = readRequestBuilder.bucketType;
+            // Throws if a bucketing strategy is already set. The catch below only logs it.
+            Checks.checkState(bucketType == 0, "Bucketing strategy already set to %s", bucketType);
+            readRequestBuilder.bucketType = 1;
+            TimeUnit.DAYS.toMillis(1);
+            readRequestBuilder.build();
+
+            Log.d("StepCounters", "onStart");
+
+            final GoogleSignInAccount account2 = SignInHelper.getAccount(this);
+            int defaultValue = FitnessConstants.DEFAULT_VALUE;
+            // Throws when no account is signed in. The exception is logged and nothing is read.
+            Checks.checkNotNull(account2);
+
+            ApiClientCore apiClient = new FitHistoryClient(this, new FitnessClientOptions(this, account2)).apiClient;
+            ReadHistoryCall call = new ReadHistoryCall(apiClient, DataType.L);
+            apiClient.dispatcher.enqueue(0, call);
+            ExerciseCodec c = ExerciseCodec.DEFAULT;
+            TaskSource taskCompletionSource = new TaskSource();
+            call.setCallback(new StatusCallback(call, taskCompletionSource, c));
+            PendingTask j = taskCompletionSource.task;
+            SuccessListener successListener = new SuccessListener(25, this);
+            // Success and failure listeners run on the main-thread executor.
+            TaskExecutor mainExecutor = MainThreadExecutors.MAIN_THREAD;
+            j.addSuccessListener(mainExecutor, successListener);
+            j.addFailureListener(mainExecutor, new FailureListener(21, this));
+
+        } catch (Exception e) {
+            Log.d("StepCounters", "fitness error "+ e.getMessage());
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Click handler. It applies the same permission check as onCreate before reading.
+     */
+    public void getcount(View view) {
+
+
+        if (!SignInHelper.hasPermissions(SignInHelper.getAccount(this), fitnessClient)) {
+
+            SignInHelper.requestPermissions(this, SignInHelper.getAccount(this), fitnessClient);
+
+        } else {
+
+            readStepCount();
+
+
+        }
+
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only a successful result with request code 0x1001 starts a read. Every other result is
+        // ignored.
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 0x1001) {
+                readStepCount();
+            }
+        }
+    }
+
+}
