@@ -1851,6 +1851,14 @@ public final class MultiTypeCreator implements Parcelable.Creator {
             dest.writeLong(timestamp);
         }
 
+        // Field 5 follows the same rule, with a 4-byte payload.
+        Float optionalFloat = self.optionalFloat;
+        if (optionalFloat != null) {
+            // header for field 5 with a 4-byte payload
+            dest.writeInt(262149);
+            dest.writeFloat(optionalFloat);
+        }
+
         ParcelWriter.writeString(dest, 6, self.valueText);
         ParcelWriter.writeString(dest, 7, self.unit);
 

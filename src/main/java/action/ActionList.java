@@ -1,0 +1,29 @@
+package action;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import app.parcel.codec.MultiTypeCreator;
+import writer.ParcelWriter;
+
+/** List of action names with a label (parcel type 28). */
+public final class ActionList extends d5.a_2 {
+    public static final Parcelable.Creator<ActionList> CREATOR = new MultiTypeCreator(28);
+    public final List<String> values;
+    public final String text;
+
+    public ActionList(List<String> values, String text) {
+        this.values = values;
+        this.text = text;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        ParcelWriter.writeStringList(dest, 1, values);
+        ParcelWriter.writeString(dest, 2, text);
+        ParcelWriter.finishObjectHeader(dest, start);
+    }
+}

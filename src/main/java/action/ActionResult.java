@@ -1,0 +1,28 @@
+package action;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.codec.AccountRequest;
+import app.parcel.codec.MultiTypeCreator;
+import writer.ParcelWriter;
+
+/** Result of an action with its account request (parcel type outside 0 to 28) (parcel type 29). */
+public final class ActionResult extends d5.a_2 {
+    public static final Parcelable.Creator<ActionResult> CREATOR = new MultiTypeCreator(29);
+    public final int version;
+    public final AccountRequest request;
+
+    public ActionResult(int version, AccountRequest request) {
+        this.version = version;
+        this.request = request;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        ParcelWriter.writeInt(dest, 1, version);
+        ParcelWriter.writeParcelable(dest, 2, request, flags);
+        ParcelWriter.finishObjectHeader(dest, start);
+    }
+}

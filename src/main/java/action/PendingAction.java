@@ -1,0 +1,31 @@
+package action;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.codec.MultiTypeCreator;
+import writer.ParcelWriter;
+
+/** Action to start: version, code and intent (parcel type 27). */
+public final class PendingAction extends d5.a_2 {
+    public static final Parcelable.Creator<PendingAction> CREATOR = new MultiTypeCreator(27);
+    public final int version;
+    public final int code;
+    public final Intent intent;
+
+    public PendingAction(int version, int code, Intent intent) {
+        this.version = version;
+        this.code = code;
+        this.intent = intent;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        ParcelWriter.writeInt(dest, 1, version);
+        ParcelWriter.writeInt(dest, 2, code);
+        ParcelWriter.writeParcelable(dest, 3, intent, flags);
+        ParcelWriter.finishObjectHeader(dest, start);
+    }
+}

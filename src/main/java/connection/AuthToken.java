@@ -1,0 +1,34 @@
+package connection;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.codec.MultiTypeCreator;
+import writer.ParcelWriter;
+
+/** Authentication token with its binder and two flags (parcel type 6). */
+public final class AuthToken extends d5.a_2 {
+    public static final Parcelable.Creator<AuthToken> CREATOR = new MultiTypeCreator(6);
+    public final String token;
+    public final IBinder binder;
+    public final boolean flag;
+    public final boolean flag1;
+
+    public AuthToken(String token, IBinder binder, boolean flag, boolean flag1) {
+        this.token = token;
+        this.binder = binder;
+        this.flag = flag;
+        this.flag1 = flag1;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        ParcelWriter.writeString(dest, 1, token);
+        ParcelWriter.writeIBinder(dest, 2, binder);
+        ParcelWriter.writeBoolean(dest, 3, flag);
+        ParcelWriter.writeBoolean(dest, 4, flag1);
+        ParcelWriter.finishObjectHeader(dest, start);
+    }
+}

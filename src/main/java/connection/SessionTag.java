@@ -1,0 +1,30 @@
+package connection;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.codec.MultiTypeCreator;
+import writer.ParcelWriter;
+
+/** Named tag of a session with its version and value (parcel type 3). */
+public final class SessionTag extends d5.a_2 {
+    public static final Parcelable.Creator<SessionTag> CREATOR = new MultiTypeCreator(3);
+    public final int version;
+    public final long value;
+    public final String name;
+
+    public SessionTag(int version, long value, String name) {
+        this.version = version;
+        this.value = value;
+        this.name = name;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        ParcelWriter.writeString(dest, 1, name);
+        ParcelWriter.writeInt(dest, 2, version);
+        ParcelWriter.writeLong(dest, 3, value);
+        ParcelWriter.finishObjectHeader(dest, start);
+    }
+}

@@ -1,0 +1,30 @@
+package fitness;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.codec.MultiTypeCreator;
+import writer.ParcelWriter;
+
+/** Field of a data type: name, format and whether it is optional (parcel type 16). */
+public final class FieldValue extends d5.a_2 {
+    public static final Parcelable.Creator<FieldValue> CREATOR = new MultiTypeCreator(16);
+    public final String name;
+    public final int format;
+    public final Boolean optional;
+
+    public FieldValue(String name, int format, Boolean optional) {
+        this.name = name;
+        this.format = format;
+        this.optional = optional;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        ParcelWriter.writeString(dest, 1, name);
+        ParcelWriter.writeInt(dest, 2, format);
+        ParcelWriter.writeBoxed(dest, 3, optional);
+        ParcelWriter.finishObjectHeader(dest, start);
+    }
+}

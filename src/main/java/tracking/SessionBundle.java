@@ -1,0 +1,25 @@
+package tracking;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.codec.MultiTypeCreator;
+import writer.ParcelWriter;
+
+/** Extras of a session item (parcel type 23). */
+public final class SessionBundle extends d5.a_2 {
+    public static final Parcelable.Creator<SessionBundle> CREATOR = new MultiTypeCreator(23);
+    public final Bundle extras;
+
+    public SessionBundle(Bundle extras) {
+        this.extras = extras;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        ParcelWriter.writeBundle(dest, 2, extras);
+        ParcelWriter.finishObjectHeader(dest, start);
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Play services fitness DataType, as MultiTypeCreator reads it (parcel type 14).
+package com.google.android.gms.fitness.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import app.parcel.codec.MultiTypeCreator;
+import fitness.FieldValue;
+import writer.ParcelWriter;
+
+/** A named type with its fields and read/write scopes. */
+public final class DataType extends d5.a_2 {
+    public static final Parcelable.Creator<DataType> CREATOR = new MultiTypeCreator(14);
+    public final String name;
+    public final String readScope;
+    public final String writeScope;
+    public final List<FieldValue> fields;
+
+    public DataType(String name, String readScope, String writeScope, List<FieldValue> fields) {
+        this.name = name;
+        this.readScope = readScope;
+        this.writeScope = writeScope;
+        this.fields = fields;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        ParcelWriter.writeString(dest, 1, name);
+        ParcelWriter.writeTypedList(dest, 2, fields);
+        ParcelWriter.writeString(dest, 3, readScope);
+        ParcelWriter.writeString(dest, 4, writeScope);
+        ParcelWriter.finishObjectHeader(dest, start);
+    }
+}
