@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class StatusCallback implements a5.j_2 {
     public final d6.j_2 callback;
-    public final db.r_2 resultHolder;
+    public final BasePendingResult resultHolder;
     public final l_2 retryPolicy;
 
     /**
@@ -21,7 +21,7 @@ public final class StatusCallback implements a5.j_2 {
         boolean success = status.b <= 0;
         d6.j_2 source = this.callback;
         if (success) {
-            a5.l_2 result = resultHolder.a(TimeUnit.MILLISECONDS);
+            a5.l_2 result = resultHolder.a(0L, TimeUnit.MILLISECONDS);
             source.b(retryPolicy.i(result));
             return;
         }

@@ -31,6 +31,7 @@ import fitness.FitOptions;
 import listeners.FailureListener;
 
 import request.DataReadRequestBuilder;
+import request.ReadRequest;
 
 import options.FitnessOptionsBuilder;
 
@@ -116,8 +117,8 @@ public class StepCalculator extends BaseActivity {
             // Throws if a bucketing strategy is already set. The catch below only logs it.
             Checks.checkState(bucketType == 0, "Bucketing strategy already set to %s", bucketType);
             readRequestBuilder.bucketType = 1;
-            TimeUnit.DAYS.toMillis(1);
-            readRequestBuilder.build();
+            readRequestBuilder.bucketDuration = TimeUnit.DAYS.toMillis(1);
+            ReadRequest readRequest = readRequestBuilder.build();
 
             Log.d("StepCounters", "onStart");
 
@@ -127,7 +128,7 @@ public class StepCalculator extends BaseActivity {
             Checks.checkNotNull(account2);
 
             ApiClientCore apiClient = new FitHistoryClient(this, new FitnessClientOptions(this, account2)).apiClient;
-            ReadHistoryCall call = new ReadHistoryCall(apiClient, DataType.L);
+            ReadHistoryCall call = new ReadHistoryCall(apiClient, readRequest);
             apiClient.dispatcher.enqueue(0, call);
             ExerciseCodec c = ExerciseCodec.DEFAULT;
             TaskSource taskCompletionSource = new TaskSource();

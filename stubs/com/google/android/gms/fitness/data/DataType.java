@@ -4,6 +4,7 @@ package com.google.android.gms.fitness.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Collections;
 import java.util.List;
 
 import app.parcel.codec.MultiTypeCreator;
@@ -13,6 +14,11 @@ import writer.ParcelWriter;
 /** A named type with its fields and read/write scopes. */
 public final class DataType extends d5.a_2 {
     public static final Parcelable.Creator<DataType> CREATOR = new MultiTypeCreator(14);
+    /** Steps taken over a time span, and their aggregate (both read with the activity scope). */
+    public static final DataType L = new DataType("step_count.delta", "fitness.activity.read",
+            "fitness.activity.write", Collections.singletonList(new FieldValue("steps", 1, false)));
+    public static final DataType d0 = new DataType("aggregate.step_count.delta", "fitness.activity.read",
+            "fitness.activity.write", Collections.singletonList(new FieldValue("steps", 1, false)));
     public final String name;
     public final String readScope;
     public final String writeScope;

@@ -1,0 +1,89 @@
+package walking.workout.weightloss;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.fitness.data.DataType;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+
+import jump.rope.workout.counter.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import signin.SignInHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class StepCalculatorTest {
+
+    private static GoogleSignInAccount account(String... scopes) {
+        HashSet<Scope> granted = new HashSet<>();
+        for (String scope : scopes) {
+            granted.add(new Scope(scope));
+        }
+        return new GoogleSignInAccount("walker@example.com", granted);
+    }
+
+    /** The totals shown in textView2, oldest day first. */
+    private static List<String> shownTotals(StepCalculator screen) {
+        ShadowLooper.idleMainLooper();
+        List<String> totals = new ArrayList<>();
+        String text = ((TextView) screen.findViewById(R.id.textView2)).getText().toString();
+        for (String line : text.split("\n")) {
+            if (!line.isEmpty()) {
+                totals.add(line.replaceAll("^\\d{4}-\\d{2}-\\d{2}: (\\d+) steps$", "$1"));
+            }
+        }
+        return totals;
+    }
+
+    @Test
+    public void accountWithPermissionsSeesDailyStepTotals() {
+        SignInHelper.account = account(DataType.L.readScope);
+        StepCalculator screen = Robolectric.buildActivity(StepCalculator.class).setup().get();
+
+        assertEquals(List.of("4321", "3500", "2000"), shownTotals(screen));
+        assertNull(shadowOf(screen).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void missingPermissionsAreRequestedAndReadAfterResultOk() {
+        SignInHelper.account = account();
+        StepCalculator screen = Robolectric.buildActivity(StepCalculator.class).setup().get();
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(0x1001, request.requestCode);
+        assertEquals(Collections.emptyList(), shownTotals(screen));
+
+        Activity consent = Robolectric.buildActivity(SignInHelper.ConsentActivity.class, request.intent).setup().get();
+        assertEquals(Activity.RESULT_OK, shadowOf(consent).getResultCode());
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
+
+        assertEquals(List.of("4321", "3500", "2000"), shownTotals(screen));
+    }
+
+    @Test
+    public void noAccountReadsNothing() {
+        SignInHelper.account = null;
+        StepCalculator screen = Robolectric.buildActivity(StepCalculator.class).setup().get();
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
+        screen.getcount(null);
+
+        assertEquals(Collections.emptyList(), shownTotals(screen));
+    }
+}
