@@ -1,0 +1,21 @@
+package com.google.android.gms.internal.measurement;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * R8-merged holder of static helpers; each group below serves one role.
+ */
+public final class f6_2 {
+    // Field properties: m starts a property map from one annotation, o freezes a copy of it.
+    public static HashMap m(Class type, Object annotation) {
+        HashMap properties = new HashMap();
+        properties.put(type, annotation);
+        return properties;
+    }
+
+    public static Map o(HashMap properties) {
+        return Collections.unmodifiableMap(new HashMap(properties));
+    }
+}
