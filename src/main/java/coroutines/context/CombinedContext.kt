@@ -55,7 +55,7 @@ class CombinedContext(
     override fun equals(other: Any?): Boolean =
         this === other ||
                 other is CombinedContext &&
-                other.size == size && run {
+                other.size == size && run(fun(): Boolean {
             // Every element of this context must be found in the other one
             var cur = this
             while (true) {
@@ -68,7 +68,7 @@ class CombinedContext(
                 }
                 cur = next
             }
-        }
+        })
 
     /**
      * The sum over all elements ignores order, matching equals.
