@@ -433,6 +433,7 @@ public class CircularSeekBar extends View {
   }
 
   public boolean allowTouchAnywhere;
+  public OnSeekBarChangeListener seekBarChangeListener;
 
 
   /**
@@ -444,6 +445,7 @@ public class CircularSeekBar extends View {
     if (!isTouchEnabled) {
       return false;
     }
+    final float progressBefore = progress;
     // Shifts the touch point to centre-based coordinates, matching the translated canvas.
     final float translatedX = event.getX() - (getWidth() / 2);
     final float translatedY = event.getY() - (getHeight() / 2);
@@ -596,6 +598,9 @@ public class CircularSeekBar extends View {
     if (event.getAction() == MotionEvent.ACTION_MOVE && getParent() != null) {
       getParent().requestDisallowInterceptTouchEvent(true);
     }
+    if (seekBarChangeListener != null && progress != progressBefore) {
+      seekBarChangeListener.onProgressChanged(this, progress);
+    }
     return true;
   }
 
@@ -644,6 +649,7 @@ public class CircularSeekBar extends View {
   }
 
   public void setOnSeekBarChangeListener(final OnSeekBarChangeListener seekBarChangeListener) {
+    this.seekBarChangeListener = seekBarChangeListener;
   }
 
   /**
