@@ -569,8 +569,8 @@ public class CircularSeekBar extends View {
         // Starts a drag with both latches clear and motion treated as forward.
         lastTouchAngle = touchAngle;
         wrappedAround = true;
-        pointerHaloPaint.setAlpha(pointerAlphaOnTouch);
         pointerHaloPaint.setColor(pointerHaloColorOnTouch);
+        pointerHaloPaint.setAlpha(pointerAlphaOnTouch);
         updatePaths();
         invalidate();
         isPointerPressed = true;
@@ -578,8 +578,8 @@ public class CircularSeekBar extends View {
         reachedStart = false;
         break;
       case MotionEvent.ACTION_UP:
-        pointerHaloPaint.setAlpha(pointerAlpha);
         pointerHaloPaint.setColor(pointerHaloColor);
+        pointerHaloPaint.setAlpha(pointerAlpha);
         if (!isPointerPressed) {
           return false;
         } else {
@@ -588,8 +588,8 @@ public class CircularSeekBar extends View {
         }
         break;
       case MotionEvent.ACTION_CANCEL:
-        pointerHaloPaint.setAlpha(pointerAlpha);
         pointerHaloPaint.setColor(pointerHaloColor);
+        pointerHaloPaint.setAlpha(pointerAlpha);
         isPointerPressed = false;
         invalidate();
         break;
