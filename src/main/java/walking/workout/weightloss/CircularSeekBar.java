@@ -433,6 +433,7 @@ public class CircularSeekBar extends View {
   }
 
   public boolean allowTouchAnywhere;
+  public OnSeekBarChangeListener seekBarChangeListener;
 
 
   /**
@@ -444,6 +445,7 @@ public class CircularSeekBar extends View {
     if (!isTouchEnabled) {
       return false;
     }
+    final float progressBefore = progress;
     // Shifts the touch point to centre-based coordinates, matching the translated canvas.
     final float translatedX = event.getX() - (getWidth() / 2);
     final float translatedY = event.getY() - (getHeight() / 2);
@@ -567,8 +569,8 @@ public class CircularSeekBar extends View {
         // Starts a drag with both latches clear and motion treated as forward.
         lastTouchAngle = touchAngle;
         wrappedAround = true;
-        pointerHaloPaint.setAlpha(pointerAlphaOnTouch);
         pointerHaloPaint.setColor(pointerHaloColorOnTouch);
+        pointerHaloPaint.setAlpha(pointerAlphaOnTouch);
         updatePaths();
         invalidate();
         isPointerPressed = true;
@@ -576,8 +578,8 @@ public class CircularSeekBar extends View {
         reachedStart = false;
         break;
       case MotionEvent.ACTION_UP:
-        pointerHaloPaint.setAlpha(pointerAlpha);
         pointerHaloPaint.setColor(pointerHaloColor);
+        pointerHaloPaint.setAlpha(pointerAlpha);
         if (!isPointerPressed) {
           return false;
         } else {
@@ -586,8 +588,8 @@ public class CircularSeekBar extends View {
         }
         break;
       case MotionEvent.ACTION_CANCEL:
-        pointerHaloPaint.setAlpha(pointerAlpha);
         pointerHaloPaint.setColor(pointerHaloColor);
+        pointerHaloPaint.setAlpha(pointerAlpha);
         isPointerPressed = false;
         invalidate();
         break;
@@ -595,6 +597,9 @@ public class CircularSeekBar extends View {
     // Keeps a scrolling parent from taking over the drag.
     if (event.getAction() == MotionEvent.ACTION_MOVE && getParent() != null) {
       getParent().requestDisallowInterceptTouchEvent(true);
+    }
+    if (seekBarChangeListener != null && progress != progressBefore) {
+      seekBarChangeListener.onProgressChanged(this, progress);
     }
     return true;
   }
@@ -644,6 +649,7 @@ public class CircularSeekBar extends View {
   }
 
   public void setOnSeekBarChangeListener(final OnSeekBarChangeListener seekBarChangeListener) {
+    this.seekBarChangeListener = seekBarChangeListener;
   }
 
   /**
