@@ -42,14 +42,14 @@ public final class CardClickListener implements View.OnClickListener {
                 break;
             case 2:
                 if (!fragment.prefs.getBoolean("notification", true)) {
-                    fragment.notificationStatus.setText("OFF");
+                    fragment.notificationStatus.setText("ON");
                     fragment.prefs.edit().putBoolean(
                             "notification", true
                     ).apply();
                 } else if (fragment.prefs.getBoolean(
                         "notification", true
                 )) {
-                    fragment.notificationStatus.setText("ON");
+                    fragment.notificationStatus.setText("OFF");
                     fragment.prefs.edit().putBoolean(
                             "notification", false
                     ).apply();

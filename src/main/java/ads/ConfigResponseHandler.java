@@ -131,6 +131,7 @@ public final class ConfigResponseHandler extends AsyncHttpResponseHandler {
                     // is not kept.
                     JSONObject homeImages = (new JSONObject(response)).getJSONObject("homeImages");
                     homeImages.getString("create");
+                    this.activity.prefs.edit().putString("journalData", response).apply();
 
                     try {
                         // Prefs keys differ from JSON keys: walkingTimer becomes walkingTimerBg

@@ -4,13 +4,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import app.parcel.codec.SignInCallbacks;
 import walking.workout.weightloss.SecondActivity;
 
 public final class MessageClickListener implements View.OnClickListener {
     public final int mode;
-    public final c5.u_2 owner;
+    public final SignInCallbacks owner;
 
-    public MessageClickListener(c5.u_2 owner, int mode) {
+    public MessageClickListener(SignInCallbacks owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -20,7 +21,7 @@ public final class MessageClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 try {
-                    final SplashFetchTask fetchTask = (SplashFetchTask) owner.I;
+                    final SplashFetchTask fetchTask = (SplashFetchTask) owner.target;
                     fetchTask.activity.progressDialog.cancel();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -28,7 +29,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 break;
             default:
                 try {
-                    SplashFetchTask fetchTask = (SplashFetchTask) owner.I;
+                    SplashFetchTask fetchTask = (SplashFetchTask) owner.target;
                     SecondActivity secondActivity = fetchTask.activity;
                     secondActivity.prefs.edit().putString(
                             "messageSplash", secondActivity.prefs.getString("messageSplash", "empty") +
@@ -38,7 +39,7 @@ public final class MessageClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 try {
-                    SplashFetchTask fetchTask = (SplashFetchTask)owner.I;
+                    SplashFetchTask fetchTask = (SplashFetchTask)owner.target;
                     if (fetchTask.type != null && !fetchTask.type.equals
                             ("null") && !fetchTask.type.isEmpty()) {
                         if (fetchTask.type.toLowerCase().equals("display")) {

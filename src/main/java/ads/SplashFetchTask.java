@@ -5,6 +5,7 @@ import android.util.Log;
 
 import app.fetch.d_2;
 import app.fetch.l_2;
+import app.parcel.codec.SignInCallbacks;
 
 import jump.rope.workout.counter.R;
 
@@ -15,6 +16,8 @@ final public class SplashFetchTask extends AsyncTask {
     public final SecondActivity activity;
     public String message = "";
     public String type = "";
+    public String image = "";
+    public String button = "";
     public String link = "";
     public String inAppUrl = "";
     public String subtitle = "";
@@ -34,7 +37,7 @@ final public class SplashFetchTask extends AsyncTask {
         final SplashFetchTask fetchTask = this;
         SecondActivity secondActivity = fetchTask.activity;
         try {
-            fetchTask.url = "http://splash.example/splash.php" + secondActivity.appHelper.getUrlParams();
+            fetchTask.url = "http://splash.example/splash.php" + secondActivity.appHelper.buildQuery();
             fetchTask.url = fetchTask.url + "&apppage=home";
             if (secondActivity.prefs.getBoolean("firstAppLaunch", true)) {
                 fetchTask.url = fetchTask.url + "&pass=1";
@@ -56,7 +59,7 @@ final public class SplashFetchTask extends AsyncTask {
             parse.e(url);
             parse.g = 60000;
             parse.g("bolton", activity.getString(R.string.colour));
-            parse.b().k(new c5.u_2(24, this));
+            parse.b().k(new SignInCallbacks(24, this));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -23,6 +23,7 @@ public final class SplashTimer extends CountDownTimer {
         switch (mode) {
             case 0:
                 try {
+                    screen.startActivity(new android.content.Intent(screen, walking.workout.weightloss.SecondActivity.class));
                     screen.finish();
                 } catch (Exception e) {
                     e.printStackTrace();

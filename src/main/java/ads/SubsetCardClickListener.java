@@ -69,7 +69,7 @@ public final class SubsetCardClickListener implements View.OnClickListener {
             AlertDialog alertDialog = new AlertDialog.Builder(this.adapter.context).create();
             alertDialog.setTitle("You already started another plan, do you want to change?");
             alertDialog.setButton(-2, "No", new DialogDismissListener(0));
-            alertDialog.setButton(-1, "Yes", new ChangePlanConfirmListener(this, this.position, todaysDateString));
+            alertDialog.setButton(-1, "Yes", new CategoryClickListener(this, this.position, todaysDateString));
             alertDialog.show();
         } else if (((WorkoutPack) this.adapter.packs.get(this.position)).unlocked.trim().equals("true")) {
             Intent intent = new Intent(this.adapter.context, MainActivity.class);

@@ -24,8 +24,8 @@ import recycler.ViewHolderBase;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import imageloader.ImageRequestBuilder;
-import imageloader.ImageRequestManager;
+import r9.c0_2;
+import r9.w_2;
 
 import walking.workout.weightloss.SecondActivity;
 
@@ -108,7 +108,7 @@ public final class WorkoutSetAdapter extends AdapterBase {
         // With exactly one set its days go into sectionCards now. Otherwise the day card is
         // hidden, and groupedMode never returns to true here.
         if (this.sets.size() == 1) {
-            this.parseSets(((CategoryGroup) this.sets.get(0)).cockTail);
+            this.parseSets(((CategoryGroup) this.sets.get(0)).packs);
             Log.d("getimagenotcalled", "when size = 1");
         } else {
             this.groupedMode = false;
@@ -127,7 +127,7 @@ public final class WorkoutSetAdapter extends AdapterBase {
         if (categoryPosition == 50 || YouFragment.tabLists == null) {
             Log.d("getworkoutdatacalled", "else " + ((CategoryGroup) this.sets.get(0)).name);
 
-            this.loadWorkouts(((CategoryGroup) this.sets.get(0)).cockTail, holder);
+            this.loadWorkouts(((CategoryGroup) this.sets.get(0)).packs, holder);
         } else {
             Log.d("getworkoutdatacalled = ", "" + categoryPosition);
 
@@ -144,7 +144,7 @@ public final class WorkoutSetAdapter extends AdapterBase {
                     selected = (CategoryGroup) this.sets.get(0);
                 }
 
-                this.loadWorkouts(selected.cockTail, holder);
+                this.loadWorkouts(selected.packs, holder);
                 Log.d("getworkoutdatacalled", "after");
 
             } catch (Exception e) {
@@ -316,13 +316,13 @@ public final class WorkoutSetAdapter extends AdapterBase {
             e.printStackTrace();
         }
 
-        if (((WorkoutPack) this.workoutCards.get(dayOffset)).locked.trim().equals("true")) {
+        if (((WorkoutPack) this.workoutCards.get(dayOffset)).unlocked.trim().equals("true")) {
             holder.purchaseBackground.setVisibility(View.VISIBLE);
-            ImageRequestManager manager = ImageRequestManager.get();
+            w_2 manager = w_2.d();
 
-            ImageRequestBuilder lockBuilder = new ImageRequestBuilder(manager, null, R.drawable.ic_lock__24dp);
-            lockBuilder.placeholder(context.getResources().getDrawable(R.drawable.ic_lock__24dp));
-            lockBuilder.into(holder.purchaseImage, null);
+            c0_2 lockBuilder = new c0_2(manager, null, R.drawable.ic_lock__24dp);
+            lockBuilder.c(context.getResources().getDrawable(R.drawable.ic_lock__24dp));
+            lockBuilder.b(holder.purchaseImage, null);
         } else {
             holder.purchaseBackground.setVisibility(View.INVISIBLE);
         }
@@ -335,11 +335,11 @@ public final class WorkoutSetAdapter extends AdapterBase {
 
                 if (i == this.prefs.getInt("categoryPosition", 0)) {
 
-                    String image = ((WorkoutPack) this.workoutCards.get(dayOffset)).image;
+                    String image = ((WorkoutPack) this.workoutCards.get(dayOffset)).title;
 
-                    ImageRequestBuilder builder = ImageRequestManager.get().load(image);
-                    builder.placeholder(context.getResources().getDrawable(R.drawable.loadinganimation));
-                    builder.into(holder.workoutImage, null);
+                    c0_2 builder = w_2.d().e(image);
+                    builder.c(context.getResources().getDrawable(R.drawable.loadinganimation));
+                    builder.b(holder.workoutImage, null);
                     break;
                 }
                 i++;
@@ -351,7 +351,7 @@ public final class WorkoutSetAdapter extends AdapterBase {
 
         holder.imageNameText.setText("TODAY'S WORKOUT");
 
-        String title = ((WorkoutPack) this.workoutCards.get(dayOffset)).title;
+        String title = ((WorkoutPack) this.workoutCards.get(dayOffset)).video;
 
         holder.dayCountText.setText(title);
 
@@ -362,9 +362,9 @@ public final class WorkoutSetAdapter extends AdapterBase {
         holder.imageNameText.setText(this.context.getString(R.string.your_current_plan));
 
         // The second argument picks the listener's action: 0 for the start button, 1 for the card.
-        holder.startButton.setOnClickListener(new WorkoutSetClickListener(this, 0));
+        holder.startButton.setOnClickListener(new WorkoutButtonClickListener(this, 0));
 
-        holder.workoutCard.setOnClickListener(new WorkoutSetClickListener(this, 1));
+        holder.workoutCard.setOnClickListener(new WorkoutButtonClickListener(this, 1));
     }
 
     // Parses the day list into workoutImages and workoutCards, then fills the card
@@ -469,7 +469,7 @@ public final class WorkoutSetAdapter extends AdapterBase {
         LinearLayoutManager layoutManager = new LinearLayoutManager(0);
         this.subSetRecycler.setLayoutManager(layoutManager);
         if (setCount > 1) {
-            this.parseSets(item.cockTail);
+            this.parseSets(item.packs);
             Log.d("getimagenotcalled", "when size > 1");
         }
         this.prefs.getString("youorallworkout", "");

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 import jump.rope.workout.counter.R;
-import workouts.WorkoutListLoader;
+import app.views.ViewPopulator;
 
 /**
  * lastRootView and tabLists are static. Every onCreateView overwrites them with the newest
@@ -24,10 +24,10 @@ public class YouFragment extends androidx.fragment.app.r_2 {
 
         this.rootView = inflater.inflate(R.layout.fragment_you, container, false);
         lastRootView = this.rootView;
-        WorkoutListLoader tabHelper = new WorkoutListLoader(8);
+        ViewPopulator tabHelper = new ViewPopulator(8);
         // The result of the "you" load is discarded, and only the "all" load is kept in tabLists.
-        tabHelper.load(this.k(), "you", this.rootView, true);
-        tabLists = tabHelper.load(this.k(), "all", this.rootView, false);
+        tabHelper.populate(this.k(), "you", this.rootView, true);
+        tabLists = tabHelper.populate(this.k(), "all", this.rootView, false);
         return this.rootView;
     }
 

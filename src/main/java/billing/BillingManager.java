@@ -340,7 +340,7 @@ public final class BillingManager implements PurchaseListener, q_2, i31 {
                     e.printStackTrace();
                 }
                 try {
-                    ((BillingHandler) this.target).checkIapPurchase((Context) this.helper, (String) this.context, (BillingClientWrapper) ((BillingHandler) this.target).key);
+                    ((BillingHandler) this.target).checkIapPurchase((Context) this.helper, (String) this.context, ((BillingHandler) this.target).billingHelper);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -425,7 +425,7 @@ public final class BillingManager implements PurchaseListener, q_2, i31 {
                 }
                 try {
                     Log.d("movingactivity", "3l");
-                    j5.g_2.k_3.j((Context) context);
+                    j5.g_2.k_3.openSecondActivity((Context) context);
                     ((Activity) helper).finish();
                 } catch (Exception e) {
                     Log.d("movingactivity", "error is " + e.getMessage());
@@ -461,7 +461,7 @@ public final class BillingManager implements PurchaseListener, q_2, i31 {
     public void connectBilling(Context context, String str, String str2, o2.c_2 purchasePendingListener) {
         Log.d("thdarad", "iap name : " + str + " ,premium sku : " + str2);
 
-        j_2 params = new j_2(false);
+        j_2 params = new j_2(true);
 
         if (context == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");

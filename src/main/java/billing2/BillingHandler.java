@@ -64,7 +64,7 @@ import walking.workout.weightloss.exercise_main.ExerciseMain;
 public final class BillingHandler implements c5.d_2, q_2, d_2, y8.d_2 {
     // billing
     Context context;
-    private Activity activity;
+    public Activity activity;
     private SharedPreferences preferences;
     public c_2 billingHelper;
     private Object acknowledgeListener;
@@ -92,7 +92,7 @@ public final class BillingHandler implements c5.d_2, q_2, d_2, y8.d_2 {
     // purchase flow parameters
     private SheetStateHolder updateParams;
     private ArrayList skuDetailsList;
-    private List productDetailsParamsList;
+    public List productDetailsParamsList;
     private String accountId;
     private String profileId;
     private boolean flowOption;
@@ -439,10 +439,10 @@ public final class BillingHandler implements c5.d_2, q_2, d_2, y8.d_2 {
                 this.preferences.edit().putBoolean("monthlySubscribed", false).apply();
             }
             Intent intent;
-            if (MainActivity.instance) {
-                intent = new Intent(MainActivity.appContext, ExerciseMain.class);
+            if (MainActivity.overlayOpened) {
+                intent = new Intent(context, ExerciseMain.class);
             } else {
-                intent = new Intent(MainActivity.appContext, SplashScreen.class);
+                intent = new Intent(context, SplashScreen.class);
             }
             context.startActivity(intent);
             Log.d("purchased", "success");
@@ -505,7 +505,7 @@ public final class BillingHandler implements c5.d_2, q_2, d_2, y8.d_2 {
 
     public final void connect(final Context context, final String s, final String s2) {
         try {
-            final j_2 pendingParams = new j_2(false);
+            final j_2 pendingParams = new j_2(true);
             if (context == null) {
                 throw new IllegalArgumentException("Please provide a valid Context.");
             }
@@ -522,18 +522,22 @@ public final class BillingHandler implements c5.d_2, q_2, d_2, y8.d_2 {
 
     public final void connectWithListener(Context context, final String s, final String s2, final fb.f_2 adListener) {
         try {
-            final j_2 pendingParams = new j_2(false);
+            final j_2 pendingParams = new j_2(true);
             if (context == null) {
                 throw new IllegalArgumentException("Please provide a valid Context.");
             }
             if (pendingParams.a) {
-                (this.billingHelper = new c_2(pendingParams, context, this)).f(new m.f_2(this, s2, adListener, s, context, 15));
+                (this.billingHelper = new c_2(pendingParams, context, this)).f(new billing.BillingManager(this, s2, adListener, s, context, 15));
                 return;
             }
             throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
         } catch (Exception e_) {
             e_.printStackTrace();
         }
+    }
+
+    public final void queryPrice(Context context, final String s, final String s2, final fb.f_2 adListener) {
+        connectWithListener(context, s, s2, adListener);
     }
 
     public final void checkIapPurchase(final Context context, final String s, final c_2 billingClient) {

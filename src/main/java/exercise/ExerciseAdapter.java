@@ -103,8 +103,8 @@ public final class ExerciseAdapter extends AdapterBase {
             String decimalText;
 
             if (decimal != null && (decimalText = decimal.toString()) != null) {
-                if (Integer.parseInt((String) StringSplitter.split(decimalText, new char[]{}).get(1)) == 0) {
-                    decimalText = (String) StringSplitter.split(decimalText, new char[]{}).get(0);
+                if (Integer.parseInt((String) StringSplitter.split(decimalText, new char[]{'.'}).get(1)) == 0) {
+                    decimalText = (String) StringSplitter.split(decimalText, new char[]{'.'}).get(0);
                 }
             } else {
                 decimalText = null;

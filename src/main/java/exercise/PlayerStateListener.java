@@ -35,8 +35,8 @@ public final class PlayerStateListener implements PlayerStateCallback {
         String video = this.exercise.video;
         Float duration = second;
 
-        activity.player = youTubePlayer;
-        activity.duration = duration;
+        activity.video = youTubePlayer;
+        activity.videoDuration = duration;
 
     }
 
@@ -51,14 +51,14 @@ public final class PlayerStateListener implements PlayerStateCallback {
                 String video = this.exercise.video;
                 Float duration = holder.duration;
 
-                activity.player = youTubePlayer;
-                activity.duration = duration;
+                activity.video = youTubePlayer;
+                activity.videoDuration = duration;
 
             }
         } else {
             PackActivity activity = this.adapter.activity;
-            activity.player = null;
-            activity.duration = null;
+            activity.video = null;
+            activity.videoDuration = null;
 
         }
     }

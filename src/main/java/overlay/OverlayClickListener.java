@@ -8,7 +8,7 @@ import android.view.View;
 import jump.rope.workout.counter.R;
 
 import workout.tick.TickTask;
-import util.ExerciseSerializer;
+import util.ExerciseCodec;
 import walking.workout.weightloss.MainActivity;
 import walking.workout.weightloss.card_overlay_activity.FloatingWidgetShowService;
 import walking.workout.weightloss.exercise_main.ExerciseMain;
@@ -72,7 +72,7 @@ public final class OverlayClickListener implements View.OnClickListener {
                         service.isTimerRunning = false;
                     }
                     Intent intent = new Intent(service.getApplicationContext(), ExerciseMain.class);
-                    intent.putExtra("exercises", ExerciseSerializer.serialize(service.exerciseList));
+                    intent.putExtra("exercises", ExerciseCodec.encode(service.exerciseList));
                     intent.putExtra("fromwidget", true);
                     intent.putExtra("imageUrl", service.imageUrl);
                     intent.putExtra("fromOverlayPage", true);
@@ -98,7 +98,7 @@ public final class OverlayClickListener implements View.OnClickListener {
                         service.isTimerRunning = false;
                     }
                     Intent intent = new Intent(service.getApplicationContext(), ExerciseMain.class);
-                    intent.putExtra("exercises", ExerciseSerializer.serialize(service.exerciseList));
+                    intent.putExtra("exercises", ExerciseCodec.encode(service.exerciseList));
                     intent.putExtra("fromwidget", true);
                     intent.putExtra("imageUrl", service.imageUrl);
                     intent.putExtra("fromOverlayPage", true);
@@ -114,23 +114,23 @@ public final class OverlayClickListener implements View.OnClickListener {
             case 5:
                 // Toggles between playing and paused
                 try {
-                    if (service.isPlaying) {
+                    if (service.isPaused) {
                         // Pausing persists false, shows the play icon and cancels any running
                         // timer. Resuming shows the pause icon, persists true and starts the
                         // timer.
                         service.prefs.edit().putBoolean("isPlayingService", false).apply();
-                        service.isPlaying = false;
-                        service.playPauseButton.setImageResource(R.drawable.ic_play_overlay);
+                        service.isPaused = false;
+                        service.playPauseImage.setImageResource(R.drawable.ic_play_overlay);
                         if (service.isTimerRunning) {
                             service.timer.cancel();
                             service.timer = null;
                             service.isTimerRunning = false;
                         }
                     } else {
-                        service.playPauseButton.setImageResource(R.drawable.ic_pause_overlay);
+                        service.playPauseImage.setImageResource(R.drawable.ic_pause_overlay);
                         service.prefs.edit().putBoolean("isPlayingService", true).apply();
                         service.startTimer();
-                        service.isPlaying = true;
+                        service.isPaused = true;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

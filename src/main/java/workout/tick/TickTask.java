@@ -23,7 +23,7 @@ import overlay.UiTimerTask;
 import async.BufferQueue;
 import async.EventLoop;
 
-import codec.ExerciseCodec;
+import util.ExerciseCodec;
 
 import scheduler.TaskRunner;
 
@@ -85,33 +85,33 @@ public final class TickTask implements Runnable {
 
     // One-second tick of the in-app exercise timer: updates the texts, speaks cues and moves on when the exercise ends.
     private void tickExercise() {
-        ExerciseMain main = (ExerciseMain) ((UiTimerTask) target).owner;
+        ExerciseMain main = (ExerciseMain) ((UiTimerTask) target).context;
         // Elapsed text, e.g. 2 min 5 s of a 10-minute exercise gives "2:05 / 10 min"; with
         // totalMinutes 0 and 45 s it gives "07 / 45 s".
-        if (main.remainderSeconds == 0) {
+        if (main.seconds == 0) {
             main.timerText = main.currentSecUp < 10
-                    ? main.currentMinUp + ":0" + main.currentSecUp + " / " + main.totalMinutes + " min"
-                    : main.currentMinUp + ":" + main.currentSecUp + " / " + main.totalMinutes + " min";
-        } else if (main.totalMinutes == 0) {
+                    ? main.currentMinUp + ":0" + main.currentSecUp + " / " + main.minutes + " min"
+                    : main.currentMinUp + ":" + main.currentSecUp + " / " + main.minutes + " min";
+        } else if (main.minutes == 0) {
             main.timerText = main.currentSecUp < 10
-                    ? "0" + main.currentSecUp + " / " + main.remainderSeconds + " s"
-                    : main.currentSecUp + " / " + main.remainderSeconds + " s";
+                    ? "0" + main.currentSecUp + " / " + main.seconds + " s"
+                    : main.currentSecUp + " / " + main.seconds + " s";
         } else {
             main.timerText = main.currentSecUp < 10
-                    ? main.currentMinUp + ":0" + main.currentSecUp + " / " + main.totalMinutes + "m " + main.remainderSeconds + "s"
-                    : main.currentMinUp + ":" + main.currentSecUp + " / " + main.totalMinutes + "m " + main.remainderSeconds + "s";
+                    ? main.currentMinUp + ":0" + main.currentSecUp + " / " + main.minutes + "m " + main.seconds + "s"
+                    : main.currentMinUp + ":" + main.currentSecUp + " / " + main.minutes + "m " + main.seconds + "s";
         }
 
         // Remaining text, e.g. total 10, at 2:05 gives "7:55 min".
         main.lastText = (60 - main.currentSecUp < 10)
-                ? (main.totalMinutes - main.currentMinUp - 1) + ":0" + (60 - main.currentSecUp) + " min"
-                : (main.totalMinutes - main.currentMinUp - 1) + ":" + (60 - main.currentSecUp) + " min";
+                ? (main.minutes - main.currentMinUp - 1) + ":0" + (60 - main.currentSecUp) + " min"
+                : (main.minutes - main.currentMinUp - 1) + ":" + (60 - main.currentSecUp) + " min";
 
         main.prefs.edit().putString("countUpTimer", main.timerText).apply();
         if (main.prefs.getBoolean("changeTime", false)) {
-            main.exerciseTimeText.setText(main.timerText);
+            main.exerciseTimeTextView.setText(main.timerText);
         } else {
-            main.exerciseTimeText.setText(main.lastText);
+            main.exerciseTimeTextView.setText(main.lastText);
         }
 
         // Counters move only after the texts are built, so each tick shows the time before this
@@ -126,46 +126,46 @@ public final class TickTask implements Runnable {
         }
 
         // Spoken cues: half time, then a countdown over the last seconds of the exercise.
-        if (main.durationSeconds > 20L && main.timeCount - 1 == main.durationSeconds / 2L) {
+        if (main.exerciseDuration > 20L && main.timeCount - 1 == main.exerciseDuration / 2L) {
             // Only for exercises over 20 s, e.g. with 60 s it is spoken on the tick where
             // timeCount is 31.
-            main.textToSpeech.speak("half time", TextToSpeech.QUEUE_ADD, null, "half_time");
+            main.tts.speak("half time", TextToSpeech.QUEUE_ADD, null, "half_time");
         }
         // Countdown example, 30 s: timeCount 26 speaks the intro, 27, 28 and 29 speak "3", "2",
         // "1", and 30 speaks nothing.
-        if (main.durationSeconds >= 20L && main.timeCount - 1 >= main.durationSeconds - 5L) {
-            if (main.timeCount - 1 == main.durationSeconds - 5L) {
-                main.textToSpeech.speak("Next exercise in", TextToSpeech.QUEUE_ADD, null, "workout_end_next");
-            } else if (main.timeCount - 1 > main.durationSeconds - 5L
-                    && main.durationSeconds - main.timeCount > 0L) {
-                main.textToSpeech.speak("" + (main.durationSeconds - main.timeCount), TextToSpeech.QUEUE_ADD, null,
+        if (main.exerciseDuration >= 20L && main.timeCount - 1 >= main.exerciseDuration - 5L) {
+            if (main.timeCount - 1 == main.exerciseDuration - 5L) {
+                main.tts.speak("Next exercise in", TextToSpeech.QUEUE_ADD, null, "workout_end_next");
+            } else if (main.timeCount - 1 > main.exerciseDuration - 5L
+                    && main.exerciseDuration - main.timeCount > 0L) {
+                main.tts.speak("" + (main.exerciseDuration - main.timeCount), TextToSpeech.QUEUE_ADD, null,
                         "workout_end");
             }
         }
 
         // This reads the count saved at the end of the previous tick, so with 30 s the exercise
         // ends on the tick after timeCount 30 was stored.
-        if (main.prefs.getInt("timeCount", 1) > main.durationSeconds) {
-            if (main.countTimer != null) {
-                main.countTimer.cancel();
+        if (main.prefs.getInt("timeCount", 1) > main.exerciseDuration) {
+            if (main.timer != null) {
+                main.timer.cancel();
                 // Nulled so a later start has to create a new timer.
-                main.countTimer = null;
+                main.timer = null;
             }
-            main.timerLayout.setVisibility(View.INVISIBLE);
-            main.isTimerRunning = false;
-            main.playPauseButton.setImageResource(R.drawable.ic_play_arrow);
-            if (main.isPlaying) {
-                main.pausePlayback();
+            main.playPauseLayout.setVisibility(View.INVISIBLE);
+            main.isPlaying = false;
+            main.playPauseImageView.setImageResource(R.drawable.ic_play_arrow);
+            if (main.serviceRunning) {
+                main.stopForegroundService();
             }
             // Before the last position it advances, at the last it finishes, and past the end it
             // only hides the next-exercise preview.
-            if (main.prefs.getInt("currentExercisePosition", 0) < main.exerciseList.size() - 1) {
-                main.advanceToNextExercise();
-            } else if (main.prefs.getInt("currentExercisePosition", 0) == main.exerciseList.size() - 1) {
-                main.finishWorkout();
-            } else if (main.prefs.getInt("currentExercisePosition", 0) > main.exerciseList.size() - 1) {
-                main.nextImage.setVisibility(View.INVISIBLE);
-                main.nextExerciseName.setVisibility(View.INVISIBLE);
+            if (main.prefs.getInt("currentExercisePosition", 0) < main.exercises.size() - 1) {
+                main.goToNextExercise();
+            } else if (main.prefs.getInt("currentExercisePosition", 0) == main.exercises.size() - 1) {
+                main.showFinishedScreen();
+            } else if (main.prefs.getInt("currentExercisePosition", 0) > main.exercises.size() - 1) {
+                main.nextImageView.setVisibility(View.INVISIBLE);
+                main.nextExerciseLayout.setVisibility(View.INVISIBLE);
             }
         }
 
@@ -258,7 +258,7 @@ public final class TickTask implements Runnable {
                     // 0..categorysize-1.
                     if (currentPosition >= 0 && currentPosition < adapter.prefs.getInt("categorysize", 0)) {
 
-                        adapter.subsetList.scrollToItem(currentPosition + 1);
+                        adapter.subSetRecycler.scrollToItem(currentPosition + 1);
                     }
                 }catch (Exception e) {
                     e.printStackTrace();
@@ -270,7 +270,7 @@ public final class TickTask implements Runnable {
                 SubsetCardClickListener listener = (SubsetCardClickListener)target;
                 try {
 
-                    listener.holder.card.setEnabled(true);
+                    listener.holder.cardView.setEnabled(true);
                 }
                 catch (Exception e) {
                     e.printStackTrace();
@@ -280,7 +280,7 @@ public final class TickTask implements Runnable {
             case 7: {
                 // Shows either the elapsed or the remaining time on the overlay.
                 FloatingWidgetShowService service =
-                        (FloatingWidgetShowService) ((UiTimerTask) ((TickTask) target).target).owner;
+                        (FloatingWidgetShowService) ((UiTimerTask) ((TickTask) target).target).context;
                 // Here target is the kind-8 task that posted this one, so the service is reached
                 // through its target.
                 if (service.prefs.getBoolean("changeTime", false)) {
@@ -293,7 +293,7 @@ public final class TickTask implements Runnable {
             case 8: {
                 // One-second tick of the overlay workout timer.
                 UiTimerTask tick = (UiTimerTask)target;
-                FloatingWidgetShowService service = (FloatingWidgetShowService) tick.owner;
+                FloatingWidgetShowService service = (FloatingWidgetShowService) tick.context;
                 Log.d("exercisevaltimeser", "time : " + service.currentMinUp + ":" + service.currentSecUp + " / " + service.totalMinutes + " min , count : " + service.prefs.getInt("timeCount", 1) + "duration : " + service.durationSeconds );
                 try {
                     if (service.remainderSeconds == 0) {

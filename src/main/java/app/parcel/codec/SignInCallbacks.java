@@ -230,11 +230,11 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
                 secondActivity.prefs.getBoolean("purchased", false) ||
                 secondActivity.prefs.getBoolean("monthlySubscribed", false) ||
                 secondActivity.prefs.getBoolean("sixMonthSubscribed", false)) {
-            // This logs tapCount before it is refreshed from the stored counter.
-            Log.d("showads", "interstetial adShowCounter: " + secondActivity.tapCount);
-            secondActivity.tapCount = secondActivity.prefs.getInt("adShowCounter", 0) + 1;
+            // This logs count1 before it is refreshed from the stored counter.
+            Log.d("showads", "interstetial adShowCounter: " + secondActivity.count1);
+            secondActivity.count1 = secondActivity.prefs.getInt("adShowCounter", 0) + 1;
             SharedPreferences.Editor edit = secondActivity.prefs.edit();
-            edit.putInt("adShowCounter", secondActivity.tapCount).apply();
+            edit.putInt("adShowCounter", secondActivity.count1).apply();
             androidx.fragment.app.k0_2 fragmentManager = secondActivity.o();
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
             transaction.i(secondActivity.currentFragment);
@@ -254,9 +254,9 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
                 e.printStackTrace();
             }
         }
-        // tapCount is refreshed only in the non-ad branch, so the first tap after an ad stores 2
+        // count1 is refreshed only in the non-ad branch, so the first tap after an ad stores 2
         // and preloads the next interstitial. On a fresh install the second tap does the same.
-        if (secondActivity.tapCount == 2) {
+        if (secondActivity.count1 == 2) {
             secondActivity.loadInterstitialAd();
         }
         return false;
@@ -480,24 +480,24 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
                     }
                     // A type that is null, "null" or empty skips reading url, fragment and the
                     // unlimited flag; the type comparison ignores case. A missing unlimited field
-                    // sets cachedFlag to "false".
+                    // sets statusFlag to "false".
                     if (task.type != null && !task.type.equals("null") && !task.type.isEmpty()) {
                         if (task.type.toLowerCase().equals("url")) {
-                            task.url = splash.h("url").e();
+                            task.link = splash.h("url").e();
                         } else if (task.type.toLowerCase().equals("inapp")) {
-                            task.fragment = splash.h("fragment").e();
+                            task.inAppUrl = splash.h("fragment").e();
                         }
                         try {
-                            task.activity.cachedFlag = splash.h("unlimited").e();
+                            task.activity.statusFlag = splash.h("unlimited").e();
                         } catch (Exception e) {
-                            task.activity.cachedFlag = "false";
+                            task.activity.statusFlag = "false";
                         }
                     }
                     // active is only ever set to true here, never reset. A message already stored
-                    // stays hidden unless cachedFlag is "true".
+                    // stays hidden unless statusFlag is "true".
                     try {
                         if (!task.activity.prefs.getString("messageSplash", "empty").contains(task.message)
-                                || task.activity.cachedFlag != null && task.activity.cachedFlag.equals("true")) {
+                                || task.activity.statusFlag != null && task.activity.statusFlag.equals("true")) {
                             task.active = Boolean.TRUE;
                         }
                     } catch (Exception e) {

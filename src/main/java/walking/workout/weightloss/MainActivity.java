@@ -34,7 +34,7 @@ import d.c_2;
 import f.k_2;
 
 import ads.ConfigResponseHandler;
-import ads.OnboardingWebViewClient;
+import ads.PremiumWebViewClient;
 import ads.PremiumSetupTask;
 import ads.PurchaseCallback;
 
@@ -75,7 +75,7 @@ public class MainActivity extends k_2 {
     public WebView webView;
     public AppConfig urlParams = null;
     public BillingHandler billingHelper;
-    public OnboardingWebViewClient webClient;
+    public PremiumWebViewClient webClient;
     public boolean premiumShown = false;
     public HashMap settingsMap;
     public int versionCode = 0;
@@ -395,7 +395,7 @@ public class MainActivity extends k_2 {
         }
 
         // onBackPressed reads slideSixSeen from this client and tolerates it being null.
-        webClient = new OnboardingWebViewClient(prefs);
+        webClient = new PremiumWebViewClient(prefs);
         webView.setWebViewClient(webClient);
     }
 

@@ -31,10 +31,10 @@ import ads.AdLoadListener;
 import ads.AdsInitListener;
 import ads.AllFragment;
 import ads.SplashFetchTask;
-import ads.ThirdTabFragment;
+import ads.SettingsFragment;
 import ads.YouFragment;
 
-import app.parcel.codec.u_2;
+import app.parcel.codec.SignInCallbacks;
 
 import com.aravind.onetimepurchase.PremiumOneTime;
 import com.google.android.gms.ads.MobileAds;
@@ -89,7 +89,7 @@ public class SecondActivity extends k_2 {
     public BottomNavigationView bottomNav;
     public final AllFragment firstTabFragment = new AllFragment();
     public final YouFragment homeTabFragment = new YouFragment();
-    public final ThirdTabFragment thirdTabFragment = new ThirdTabFragment();
+    public final SettingsFragment thirdTabFragment = new SettingsFragment();
     /**
      * Starts on the home tab. onBackPressed compares this field by identity with the three tab
      * fields, so it must always hold one of them.
@@ -246,7 +246,7 @@ public class SecondActivity extends k_2 {
                         int count = getSharedPreferences("prefs.xml", Context.MODE_PRIVATE).getInt("appOpenedtime", 0);
                         count++;
                         getSharedPreferences("prefs.xml", Context.MODE_PRIVATE).edit().putInt("appOpenedtime", count).apply();
-                        u_2 fragmentCallback = new u_2(23,this);
+                        SignInCallbacks fragmentCallback = new SignInCallbacks(23,this);
                         d_2 fragmentCallback1 =
                                 new d_2(20, this);
                         try
@@ -401,7 +401,7 @@ public class SecondActivity extends k_2 {
 
                 Intent intentx = new Intent(SecondActivity.this, MainActivity.class);
                 if (ans == 0) {
-                    intentx.putExtra("fromCardView", "fromCardRibson");
+                    intentx.putExtra("fromCardView", "fromCardEllis");
                 } else if (ans == 1){
                     intentx.putExtra("fromCardView", "fromCardNotifyPremium");
                 }

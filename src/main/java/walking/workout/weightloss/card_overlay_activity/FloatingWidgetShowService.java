@@ -208,8 +208,8 @@ public class FloatingWidgetShowService extends Service {
             // out-of-range position throws to the caller.
             if (exerciseList.get(exercisePosition) == null) return;
 
-            int durationValue = (int) ((Exercise) exerciseList.get(exercisePosition)).durationSeconds;
-            if (((Exercise) exerciseList.get(exercisePosition)).durationSeconds <= 0) {
+            int durationValue = (int) ((Exercise) exerciseList.get(exercisePosition)).duration;
+            if (((Exercise) exerciseList.get(exercisePosition)).duration <= 0) {
                 try {
                     playPauseImage.setVisibility(View.INVISIBLE);
 
@@ -280,7 +280,7 @@ public class FloatingWidgetShowService extends Service {
             // access, so a position past the end is still stored when the log line below throws.
             prefs.edit().putInt("currentExercisePosition", ++exercisePosition).apply();
 
-            Log.d("exercisevideo", ((Exercise) exerciseList.get(exercisePosition)).imageUrl + " abc " + exercisePosition);
+            Log.d("exercisevideo", ((Exercise) exerciseList.get(exercisePosition)).video + " abc " + exercisePosition);
 
             Log.d("bottomsheetdata", "name is : " + ((Exercise) exerciseList.get(exercisePosition)).title + " , position : " + exercisePosition);
 
@@ -293,7 +293,7 @@ public class FloatingWidgetShowService extends Service {
 
                 currentExerciseName = ((Exercise) exerciseList.get(exercisePosition)).title;
 
-                durationSeconds = ((Exercise) exerciseList.get(exercisePosition)).durationSeconds;
+                durationSeconds = ((Exercise) exerciseList.get(exercisePosition)).duration;
 
                 new Handler(Looper.getMainLooper()).postDelayed(new overlay.TextUpdater(this, 1), 1000);
 
@@ -356,11 +356,11 @@ public class FloatingWidgetShowService extends Service {
             try {
                 // If parsing fails, exerciseList keeps its previous value, null on the first
                 // start, and the size check below throws into the outer catch.
-                exerciseList = ExerciseCodec.parseExercises(intent.getStringExtra("exercises"));
+                exerciseList = ExerciseCodec.decode(intent.getStringExtra("exercises"));
 
                 exercisePosition = intent.getIntExtra("currentExercisePosition", 0);
 
-                durationSeconds = ((Exercise) exerciseList.get(exercisePosition)).durationSeconds;
+                durationSeconds = ((Exercise) exerciseList.get(exercisePosition)).duration;
                 new Handler(Looper.getMainLooper()).postDelayed(new overlay.TextUpdater(FloatingWidgetShowService.this, 3), 1000);
 
                 Log.d("intentdatas", ((Exercise) exerciseList.get(exercisePosition)).title);
@@ -415,9 +415,9 @@ public class FloatingWidgetShowService extends Service {
             if (prefs.getBoolean("isPlaying", false)) {
                 prefs.edit().putBoolean("isPlaying", false).apply();
                 playPauseImage.setVisibility(View.VISIBLE);
-                Log.d("itemwhich", "duration : " + ((Exercise) exerciseList.get(exercisePosition)).durationSeconds + "," + prefs.getBoolean("isPlayingService", false));
-                int durationValue = (int) ((Exercise) exerciseList.get(exercisePosition)).durationSeconds;
-                if (((Exercise) exerciseList.get(exercisePosition)).durationSeconds <= 0) {
+                Log.d("itemwhich", "duration : " + ((Exercise) exerciseList.get(exercisePosition)).duration + "," + prefs.getBoolean("isPlayingService", false));
+                int durationValue = (int) ((Exercise) exerciseList.get(exercisePosition)).duration;
+                if (((Exercise) exerciseList.get(exercisePosition)).duration <= 0) {
                     Log.d("itemwhich", "here ");
                     playPauseImage.setVisibility(View.INVISIBLE);
                     if (durationValue < 0)

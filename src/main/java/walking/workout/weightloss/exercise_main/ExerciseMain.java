@@ -86,6 +86,7 @@ public class ExerciseMain extends k_2 {
     public SharedPreferences prefs;
     public Timer timer;
     public int currentMinUp = 0, currentSecUp = 0, minutes = 0, seconds = 0;
+    public String timerText = "", lastText = "";
     public TextToSpeech tts;
     public String lastVideoUrl = "";
     public String lastExerciseName = "";

@@ -32,13 +32,13 @@ import f.z0_2
 import ads.AdLoadListener
 import ads.DialogDismissListener
 import ads.FullScreenAdCallback
-import ads.ImageData
+import ads.WorkoutPack
 
 import exercise.PackButtonListener
 import exercise.PackDetailsLoader
 import exercise.PackView
 
-import controllers.PackController
+import common.PackController
 
 import dialogs.SettingsClickListener
 
@@ -57,16 +57,19 @@ import y3.f_2
 import walking.workout.weightloss.exercise_main.ExerciseMain
 
 class PackActivity : k_2(), PackView {
+    companion object {
+        const val defaultFlag = 0
+    }
 
     var controller: PackController? = null
-    var pack: ImageData? = null
-    var isPaused = false
+    @JvmField var pack: WorkoutPack? = null
+    @JvmField var isPaused = false
 
-    var video: m9.e_2? = null
-    var videoDuration: Float? = null
+    @JvmField var video: m9.e_2? = null
+    @JvmField var videoDuration: Float? = null
     var prefs: SharedPreferences? = null
 
-    var interstitialAd: a_2? = null
+    @JvmField var interstitialAd: a_2? = null
     var adRequest: f_2? = null
 
     val viewCache: LinkedHashMap<Int, View> = LinkedHashMap()
@@ -132,7 +135,7 @@ class PackActivity : k_2(), PackView {
         }
 
         // A missing "pack_extra" makes this cast throw, so onCreate fails.
-        val pack = intent.getSerializableExtra("pack_extra") as ImageData
+        val pack = intent.getSerializableExtra("pack_extra") as WorkoutPack
         this.pack = pack
 
         val controller = PackController(this, pack)

@@ -1,5 +1,8 @@
 package com.google.android.gms.internal.ads;
 
+import android.app.AlertDialog;
+import android.content.Context;
+
 import app.protobuf.IntEncoding;
 import app.protobuf.ProtobufField;
 import app.protobuf.ProtobufTag;
@@ -11,7 +14,9 @@ public final class gp0 {
     // Protobuf field config builder: j() starts one, I is the field number, i() builds it.
     public int I;
 
-    public gp0() {}
+    public gp0() {
+        J = null;
+    }
 
     public static gp0 j() {
         return new gp0();
@@ -19,5 +24,22 @@ public final class gp0 {
 
     public final ProtobufField i() {
         return new ProtobufTag(this.I, IntEncoding.DEFAULT);
+    }
+
+    // Alert dialog builder: J holds the dialog's params and l() builds the dialog.
+    public final Object J;
+
+    public gp0(Context context) {
+        J = new f.d_2(context);
+    }
+
+    public final AlertDialog l() {
+        f.d_2 params = (f.d_2) J;
+        return new AlertDialog.Builder(params.a)
+                .setTitle(params.d)
+                .setMessage(params.f)
+                .setPositiveButton(params.g, params.h)
+                .setNegativeButton(params.i, params.j)
+                .create();
     }
 }

@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.measurement;
 
+import android.content.SharedPreferences;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -17,5 +19,10 @@ public final class f6_2 {
 
     public static Map o(HashMap properties) {
         return Collections.unmodifiableMap(new HashMap(properties));
+    }
+
+    // Preferences: q stores one boolean flag.
+    public static void q(SharedPreferences prefs, String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
     }
 }

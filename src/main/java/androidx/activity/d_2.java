@@ -1,0 +1,30 @@
+package androidx.activity;
+
+/**
+ * R8-merged Runnable holder; kind picks the role. 19 (BillingHandler): the topic queue's write-back,
+ * which the queue's owner does itself. 14 (SheetStateHolder): the side sheet's settle step.
+ * 22 (SubsetCardClickListener): binds the tapped list's day cards again after "Your plan" moved on.
+ */
+public final class d_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public d_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 22:
+                ((ads.SubsetCardClickListener) target).adapter.notifyDataSetChanged();
+                break;
+            case 14:
+                ((billing2.SheetStateHolder) target).scheduled = false;
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package exercise;
+
+/**
+ * The screen a PackController shows its pack on.
+ */
+public interface PackView {
+}

@@ -1,0 +1,7 @@
+package future;
+
+/** A result that arrives later. */
+public interface ResultFuture {
+    /** Sets the callback that gets the error or the value once it arrives. */
+    ResultFuture k(y8.d_2 callback);
+}

@@ -1,0 +1,5 @@
+package plugins;
+
+/** A plugin registered with the fetch registry. */
+public interface RequestPlugin {
+}

@@ -1,0 +1,39 @@
+package q9;
+
+import java.util.List;
+
+import ads.Exercise;
+
+import player.VideoPlayer;
+
+import playerlisteners.PlayerStateCallback;
+
+import walking.workout.weightloss.exercise_main.ExerciseMain;
+
+/**
+ * Player listener merged by R8; kind 2 belongs to ExerciseMain: once the player is ready it becomes
+ * the session's player controller and loads the current exercise's video.
+ */
+public final class a_2 implements PlayerStateCallback {
+    public final Object target;
+    public final int kind;
+
+    public a_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onReady(VideoPlayer youTubePlayer) {
+        ExerciseMain activity = (ExerciseMain) target;
+        activity.playerController = youTubePlayer;
+        List<Exercise> exercises = activity.exercises;
+        if (exercises == null || activity.currentExercisePosition >= exercises.size()) {
+            return;
+        }
+        String video = exercises.get(activity.currentExercisePosition).video;
+        if (video != null && !video.equals("null") && !video.isEmpty()) {
+            ((h_2) youTubePlayer).a(video, 0.0F);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package y4;
+
+import billing2.BillingHandler;
+
+/** Kind 1: hands a failed connection to BillingHandler.dispatchEvent on the API manager's thread. */
+public final class g_2 implements Runnable {
+    public final Object target;
+    public final z4.b_2 connectionResult;
+    public final int kind;
+
+    public g_2(Object target, z4.b_2 connectionResult, int kind) {
+        this.target = target;
+        this.connectionResult = connectionResult;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        ((BillingHandler) target).dispatchEvent(connectionResult);
+    }
+}

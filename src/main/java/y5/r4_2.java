@@ -1,0 +1,49 @@
+package y5;
+
+import android.util.Log;
+
+import ads.PremiumSetupTask;
+import ads.PricesListener;
+import ads.SplashFetchTask;
+
+import app.parcel.codec.SignInCallbacks;
+
+/**
+ * R8-merged holder; kind picks the role and I is its target. 16 (target SignInCallbacks): the read
+ * callback queued on a parser. 22 (target PremiumSetupTask): the monthly price listener, which
+ * stores "monthly" and "monthly_period". 23 (target SecondActivity): the bottom bar's item listener;
+ * the tab switch itself runs in SignInCallbacks.q. 24 (target SignInCallbacks, splash role): the
+ * flash image callback, which shows the flash dialog once its image is in.
+ */
+public final class r4_2 implements PricesListener, u6.i_2, r9.LoadCallback {
+    public final int kind;
+    public final Object I;
+
+    public r4_2(int kind, Object target) {
+        this.kind = kind;
+        this.I = target;
+    }
+
+    @Override
+    public void onPricesLoaded(String prices) {
+        String[] parts = prices.split("c;c");
+        PremiumSetupTask task = (PremiumSetupTask) I;
+        task.activity.prefs.edit().putString("monthly", parts[0]).apply();
+        if (parts.length > 1) {
+            task.activity.prefs.edit().putString("monthly_period", parts[1]).apply();
+        }
+    }
+
+    @Override
+    public void onSuccess() {
+        SplashFetchTask task = (SplashFetchTask) ((SignInCallbacks) I).target;
+        if (!task.activity.paused) {
+            task.activity.progressDialog.show();
+        }
+    }
+
+    @Override
+    public void onError(Exception error) {
+        Log.e("splash_url", "flash image failed: " + error);
+    }
+}

@@ -1,0 +1,117 @@
+package walking.workout.weightloss;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    private static SharedPreferences prefs() {
+        return ApplicationProvider.getApplicationContext().getSharedPreferences("prefs.xml", Context.MODE_PRIVATE);
+    }
+
+    /** Runs the main looper until the key holds a value (the loopj answers come from its threads). */
+    private static String await(String key) throws InterruptedException {
+        for (int i = 0; i < 200 && prefs().getString(key, "").isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        return prefs().getString(key, "");
+    }
+
+    private static MainActivity launch() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void newUserGetsOnboardingPageAndTheDailyConfig() throws Exception {
+        MainActivity activity = launch();
+        String url = shadowOf(activity.webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("file:///android_asset/weight.html?appname=jump.rope.workout.counter&country="));
+        assertTrue(url, url.endsWith("&android&n2021&pageType=onboarding"));
+
+        assertEquals("6month_premium_walking", await("six_month_premiumId"));
+        assertEquals("monthly_premium_walking_intro", prefs().getString("monthly_premiumId_intro", ""));
+        assertTrue(prefs().getBoolean("showindtroductory", false));
+        assertEquals("https://cdn.example/img/water.png", await("waterTracker"));
+        assertEquals("https://cdn.example/img/steps.png", prefs().getString("stepsTrackerBg", ""));
+    }
+
+    @Test
+    public void sameDayLaunchAfterTheStampsDoesNotFetchAgain() throws Exception {
+        launch();
+        await("journalData");
+        await("premiumidJson");
+        launch();
+        String today = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
+        assertEquals(today, prefs().getString("PremiumIdSeed", ""));
+        assertEquals(today, prefs().getString("JournalIdSeed", ""));
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+
+        prefs().edit().putString("six_month_premiumId", "old").putString("waterTracker", "old").commit();
+        launch();
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        assertEquals("old", prefs().getString("six_month_premiumId", ""));
+        assertEquals("old", prefs().getString("waterTracker", ""));
+    }
+
+    @Test
+    public void offlineShowsNoConnectionDialogWhoseRetryLoadsThePage() {
+        ConnectivityManager connectivity = (ConnectivityManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        MainActivity activity = launch();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertEquals(activity.getString(jump.rope.workout.counter.R.string.no_internet), shadowOf(dialog).getMessage().toString());
+        assertEquals(null, shadowOf(activity.webView).getLastLoadedUrl());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(activity.webView).getLastLoadedUrl().endsWith("&pageType=onboarding"));
+    }
+
+    @Test
+    public void backAfterSlideSixRunsThePageSkip() {
+        MainActivity activity = launch();
+        String url = shadowOf(activity.webView).getLastLoadedUrl();
+        activity.webClient.onPageFinished(activity.webView, url + "#slide6");
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals("javascript:handleSkip('back')", shadowOf(activity.webView).getLastLoadedUrl());
+        assertTrue(prefs().getBoolean("appOpened", false));
+    }
+}

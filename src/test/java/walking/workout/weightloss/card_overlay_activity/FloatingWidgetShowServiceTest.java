@@ -1,0 +1,117 @@
+package walking.workout.weightloss.card_overlay_activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import jump.rope.workout.counter.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import walking.workout.weightloss.MainActivity;
+import walking.workout.weightloss.exercise_main.ExerciseMain;
+import walking.workout.weightloss.exercise_main.ExerciseMainTest;
+
+@RunWith(RobolectricTestRunner.class)
+public class FloatingWidgetShowServiceTest {
+
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("prefs.xml", Context.MODE_PRIVATE);
+    }
+
+    /** Plays a session, pauses the screen with overlays allowed and starts the card it asks for. */
+    static ServiceController<FloatingWidgetShowService> pausedSession() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        ActivityController<ExerciseMain> controller = Robolectric.buildActivity(ExerciseMain.class, ExerciseMainTest.sessionIntent(60, ""));
+        ExerciseMainTest.start(controller);
+        ExerciseMainTest.runFor(1200);
+        controller.pause();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent card = null;
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            if (started.getComponent().getClassName().equals(FloatingWidgetShowService.class.getName())) {
+                card = started;
+            }
+        }
+        return Robolectric.buildService(FloatingWidgetShowService.class, card).create().startCommand(0, 1);
+    }
+
+    static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, toX, toY, 0));
+    }
+
+    @Test
+    public void pausedSessionShowsTheCardWhichKeepsCountingTogglesDragsAndGoesNext() throws Exception {
+        ServiceController<FloatingWidgetShowService> controller = pausedSession();
+        FloatingWidgetShowService card = controller.get();
+        WindowManager windowManager = (WindowManager) card.getSystemService(Context.WINDOW_SERVICE);
+        assertTrue(((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews().contains(card.floatingView));
+
+        int saved = prefs().getInt("currentSecUp", 0);
+        ExerciseMainTest.runFor(1500);
+        assertTrue(prefs().getInt("currentSecUp", 0) > saved);
+
+        card.floatingView.findViewById(R.id.playPauseImageView).performClick();
+        assertFalse(prefs().getBoolean("isPlayingService", true));
+        card.floatingView.findViewById(R.id.playPauseImageView).performClick();
+        assertTrue(prefs().getBoolean("isPlayingService", false));
+
+        int x = card.layoutParams.x, y = card.layoutParams.y;
+        drag(card.floatingView.findViewById(R.id.cardViewExpand), 100, 100, 140, 130);
+        assertEquals(x + 40, card.layoutParams.x);
+        assertEquals(y + 30, card.layoutParams.y);
+
+        card.floatingView.findViewById(R.id.nextImageView).performClick();
+        assertEquals(1, prefs().getInt("currentExercisePosition", -1));
+        controller.destroy();
+    }
+
+    @Test
+    public void openingTheAppReturnsToTheSessionAtTheSavedPosition() throws Exception {
+        ServiceController<FloatingWidgetShowService> controller = pausedSession();
+        FloatingWidgetShowService card = controller.get();
+        card.floatingView.findViewById(R.id.nextImageView).performClick();
+        card.floatingView.findViewById(R.id.closeButton).performClick();
+        Intent back = shadowOf(card).getNextStartedActivity();
+        assertEquals(ExerciseMain.class.getName(), back.getComponent().getClassName());
+        assertTrue(back.getBooleanExtra("fromwidget", false));
+        controller.destroy();
+
+        ExerciseMain main = Robolectric.buildActivity(ExerciseMain.class, back).setup().get();
+        assertEquals("Squats", ((TextView) main.findViewById(R.id.currentExerciseTextView)).getText().toString());
+        assertEquals(1, main.currentExercisePosition);
+    }
+
+    @Test
+    public void getPremiumOpensTheMainActivityFromTheOverlayPage() throws Exception {
+        FloatingWidgetShowService card = pausedSession().get();
+        card.floatingView.findViewById(R.id.getPremiumTestView).performClick();
+        Intent premium = shadowOf(card).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), premium.getComponent().getClassName());
+        assertEquals("fromOverlayPage", premium.getStringExtra("fromOverlayPage"));
+    }
+}

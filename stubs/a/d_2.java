@@ -1,0 +1,6 @@
+// Stand-in for the Custom Tabs service AIDL stub (obfuscated a.d_2): b is its transaction base.
+package a;
+
+public final class d_2 {
+    public static final int b = 1;
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidAsync's cache-control directive handler (obfuscated a9.a_2).
+package a9;
+
+public interface a_2 {
+    void f(String name, String value);
+}

@@ -1,0 +1,45 @@
+// Stand-in for the AndroidX Fragment: a part of a screen whose view x() inflates into a container
+// of its host activity when a transaction adds it.
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class Fragment {
+    /** The tag it was added under (mTag). */
+    public String e0;
+    /** The host activity while added; null before. */
+    public Activity host;
+    /** The view x() made the last time it was shown. */
+    public View view;
+
+    /** onCreateView: the fragment's view, inflated into container without attaching it. */
+    public View x(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    /** Called after a transaction added this fragment with no container (a dialog shows its view here). */
+    public void showWithoutContainer(View view) {
+    }
+
+    /** requireContext. */
+    public final Activity k() {
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+        }
+        return host;
+    }
+
+    /** getActivity. */
+    public final Activity m() {
+        return host;
+    }
+
+    /** startActivity. */
+    public final void N(Intent intent) {
+        k().startActivity(intent);
+    }
+}

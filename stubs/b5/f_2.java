@@ -1,0 +1,10 @@
+// Stand-in for the Play services connection callbacks (obfuscated b5.f_2).
+package b5;
+
+public interface f_2 {
+    /** onConnectionSuspended. */
+    void W(int cause);
+
+    /** onConnected. */
+    void Y();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Play services API call (obfuscated b5.l_2): j runs it on a client for a task.
+package b5;
+
+public interface l_2 {
+    void j(c5.i_2 client, d6.j_2 source);
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Play services API connection (obfuscated b5.t_2): m is told a failed connection.
+package b5;
+
+public class t_2 {
+    public z4.b_2 failure;
+
+    public void m(z4.b_2 connectionResult) {
+        this.failure = connectionResult;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a progress loader (obfuscated b7.l_2): a sets its state.
+package b7;
+
+public class l_2 {
+    public int state;
+
+    public void a(int state) {
+        this.state = state;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnConnectionFailedListener (obfuscated c5.d_2).
+package c5;
+
+public interface d_2 {
+    void c(z4.b_2 connectionResult);
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads MobileAds entry point: initialization completes at once.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class MobileAds {
+    /** The listener told when initialization is complete. */
+    public interface InitListener {
+        void onInitializationComplete();
+    }
+
+    /** initialize(context, listener). */
+    public static void a(Context context, InitListener listener) {
+        listener.onInitializationComplete();
+    }
+}

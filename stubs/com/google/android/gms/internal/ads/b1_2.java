@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK logger (obfuscated b1_2): b logs an error.
+package com.google.android.gms.internal.ads;
+
+import android.util.Log;
+
+public final class b1_2 {
+    public void b(String format, Object[] args) {
+        Log.e("OverlayDisplay", String.format(format, args));
+    }
+}

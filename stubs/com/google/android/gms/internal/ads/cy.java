@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK ad web view (obfuscated cy).
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public interface cy {
+    Context getContext();
+}

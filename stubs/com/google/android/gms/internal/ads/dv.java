@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads SDK signal request (obfuscated dv).
+package com.google.android.gms.internal.ads;
+
+public class dv {
+}

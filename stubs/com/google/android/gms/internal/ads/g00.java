@@ -1,0 +1,12 @@
+// Stand-in for a Google Mobile Ads SDK holder (obfuscated g00): I holds the overlay client.
+package com.google.android.gms.internal.ads;
+
+public final class g00 {
+    public final int kind;
+    public final Object I;
+
+    public g00(int kind, Object value) {
+        this.kind = kind;
+        this.I = value;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for a Google Mobile Ads SDK trace event (obfuscated kt0): C notes a message, d a failure, S the outcome.
+package com.google.android.gms.internal.ads;
+
+public class kt0 {
+    public String message;
+    public Throwable failure;
+    public boolean success;
+
+    public void C(String message) {
+        this.message = message;
+    }
+
+    public void d(Throwable failure) {
+        this.failure = failure;
+    }
+
+    public void S(boolean success) {
+        this.success = success;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK overlay result (obfuscated lx0): a code and its detail.
+package com.google.android.gms.internal.ads;
+
+public final class lx0 {
+    public final int code;
+    public final Object detail;
+
+    public lx0(int code, Object detail) {
+        this.code = code;
+        this.detail = detail;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads SDK flag (obfuscated mi): a named flag with its default value.
+package com.google.android.gms.internal.ads;
+
+public final class mi {
+    public final Object b;
+
+    public mi(Object defaultValue) {
+        this.b = defaultValue;
+    }
+}

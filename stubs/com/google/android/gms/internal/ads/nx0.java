@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK overlay session (obfuscated nx0): app id and session token.
+package com.google.android.gms.internal.ads;
+
+public final class nx0 {
+    public final String appId;
+    public final String sessionToken;
+
+    public nx0(String appId, String sessionToken) {
+        this.appId = appId;
+        this.sessionToken = sessionToken;
+    }
+}

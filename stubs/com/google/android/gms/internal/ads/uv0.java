@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads AdError (obfuscated com.google.android.gms.internal.ads.uv0).
+package com.google.android.gms.internal.ads;
+
+public class uv0 {
+    public final int code;
+    public final String message;
+
+    public uv0(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

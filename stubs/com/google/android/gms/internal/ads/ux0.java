@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK service call (obfuscated ux0): runs the call it wraps.
+package com.google.android.gms.internal.ads;
+
+public final class ux0 implements Runnable {
+    private final Runnable call;
+
+    public ux0(yx0 service, d6.j_2 source, d6.j_2 task, ox0 call) {
+        this.call = call;
+    }
+
+    @Override
+    public void run() {
+        call.run();
+    }
+}

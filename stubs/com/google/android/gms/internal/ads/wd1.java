@@ -1,0 +1,14 @@
+// Stand-in for Kotlin's ResultKt.throwOnFailure, merged by R8 into com.google.android.gms.internal.ads.wd1.
+package com.google.android.gms.internal.ads;
+
+public final class wd1 {
+    private wd1() {
+    }
+
+    /** Throws when the result a coroutine resumes with is a failure. */
+    public static void v(Object result) {
+        if (result instanceof Throwable) {
+            throw new RuntimeException((Throwable) result);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK overlay check (obfuscated zx0): a tells whether the Play Store overlay is there; it is not.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public final class zx0 {
+    public static boolean a(Context context) {
+        return false;
+    }
+}

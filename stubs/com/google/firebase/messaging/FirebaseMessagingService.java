@@ -1,0 +1,37 @@
+// Stand-in for Firebase Messaging's FirebaseMessagingService: the host delivers a message as an intent
+// (action com.google.firebase.MESSAGING_EVENT, data keys in the extras) or a new token (action NEW_TOKEN, "token").
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import o8.q_2;
+
+public abstract class FirebaseMessagingService extends Service {
+    public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
+
+    /** onMessageReceived. */
+    public abstract void c(q_2 message);
+
+    /** onNewToken. */
+    public abstract void d(String token);
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
+                d(intent.getStringExtra("token"));
+            } else {
+                c(new q_2(intent.getExtras()));
+            }
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Play services Task Continuation (obfuscated d6.a_2).
+package d6;
+
+public interface a_2 {
+    /** then(task). */
+    Object m(i_2 task);
+}

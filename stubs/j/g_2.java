@@ -1,0 +1,22 @@
+// Stand-in for the Play services measurement event task (obfuscated j.g_2): logs one intercepted event.
+package j;
+
+import android.os.Bundle;
+import android.util.Log;
+
+public class g_2 implements Runnable {
+    public final Object owner;
+    public final String name;
+    public final Bundle params;
+
+    public g_2(Object owner, String name, Bundle params) {
+        this.owner = owner;
+        this.name = name;
+        this.params = params;
+    }
+
+    @Override
+    public void run() {
+        Log.d("FA", "event " + name + " " + params);
+    }
+}

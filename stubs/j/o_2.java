@@ -1,0 +1,12 @@
+// Stand-in for AppCompat's MenuBuilder (obfuscated j.o_2): the items of a menu.
+package j;
+
+import android.view.Menu;
+
+public class o_2 {
+    public final Menu a;
+
+    public o_2(Menu menu) {
+        this.a = menu;
+    }
+}

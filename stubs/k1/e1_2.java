@@ -1,0 +1,12 @@
+// Stand-in for AndroidX RecyclerView.ViewHolder (obfuscated k1.e1_2): holds one item's view.
+package k1;
+
+import android.view.View;
+
+public class e1_2 {
+    public final View itemView;
+
+    public e1_2(View itemView) {
+        this.itemView = itemView;
+    }
+}

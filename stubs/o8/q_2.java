@@ -1,0 +1,28 @@
+// Stand-in for the Firebase Messaging RemoteMessage (obfuscated o8.q_2): the data keys of a message.
+package o8;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class q_2 {
+    private final Map<String, String> data = new HashMap<>();
+
+    /** Reads the data keys from the extras of the delivering intent. */
+    public q_2(Bundle extras) {
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                Object value = extras.get(key);
+                if (value instanceof String) {
+                    data.put(key, (String) value);
+                }
+            }
+        }
+    }
+
+    /** getData. */
+    public Map<String, String> h() {
+        return data;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX collection's ArrayMap (obfuscated p.b_2).
+package p;
+
+import java.util.HashMap;
+
+public class b_2 extends HashMap {
+    public b_2(int capacity) {
+        super(capacity);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for OkHttp's HttpUrl (obfuscated sa.t_2).
+package sa;
+
+public final class t_2 {
+    public final String url;
+
+    public t_2(String url) {
+        this.url = url;
+    }
+}

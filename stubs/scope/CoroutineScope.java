@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' CoroutineScope: the scope a coroutine is launched in.
+package scope;
+
+public interface CoroutineScope {
+}

@@ -1,0 +1,69 @@
+// Stand-in for Material's NavigationBarView (obfuscated u6.k_2): a row of items, one per child view
+// of the layout (its id is the item id, its text the title). A tap or setSelectedItemId goes through
+// the menu callback, which tells the listener L; the item becomes selected unless the callback
+// handles it. The checked child, or else the first, starts selected.
+package u6;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import app.parcel.codec.SignInCallbacks;
+
+public class k_2 extends LinearLayout {
+    /** The label visibility mode. */
+    public static int M;
+    /** The item selected listener. */
+    public i_2 L;
+    private final j.o_2 menu;
+    private final j.m_2 menuCallback = new SignInCallbacks(0, this);
+    private int selectedItemId;
+
+    public k_2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        menu = new j.o_2(new PopupMenu(context, this).getMenu());
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        int selected = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            CharSequence title = child instanceof TextView ? ((TextView) child).getText() : "";
+            menu.a.add(0, child.getId(), i, title);
+            child.setOnClickListener(view -> setSelectedItemId(view.getId()));
+            if (selected == 0 || child instanceof Checkable && ((Checkable) child).isChecked()) {
+                selected = child.getId();
+            }
+        }
+        select(selected);
+    }
+
+    public void setSelectedItemId(int itemId) {
+        MenuItem item = menu.a.findItem(itemId);
+        if (item != null && !menuCallback.q(menu, item)) {
+            select(itemId);
+        }
+    }
+
+    public int getSelectedItemId() {
+        return selectedItemId;
+    }
+
+    private void select(int itemId) {
+        selectedItemId = itemId;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.setSelected(child.getId() == itemId);
+            if (child instanceof Checkable) {
+                ((Checkable) child).setChecked(child.getId() == itemId);
+            }
+        }
+    }
+}

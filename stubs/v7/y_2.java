@@ -1,0 +1,14 @@
+// Stand-in for AndroidAsync's header value helper (obfuscated v7.y_2).
+package v7;
+
+public class y_2 {
+    /** parseSeconds: the leading number of seconds, capped at Integer.MAX_VALUE; -1 when none. */
+    public static int i(String value) {
+        try {
+            long seconds = Long.parseLong(value.trim());
+            return (int) Math.min(Math.max(seconds, 0), Integer.MAX_VALUE);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+}

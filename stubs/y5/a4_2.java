@@ -1,0 +1,13 @@
+// Stand-in for the Play services measurement service (obfuscated y5.a4_2): its logger P.
+package y5;
+
+public class a4_2 {
+    public h3 P = new h3();
+
+    /** Checks that the component is there. */
+    public static void j(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+}

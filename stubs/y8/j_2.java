@@ -1,0 +1,6 @@
+// Stand-in for AndroidAsync's request callback (obfuscated y8.j_2): the connect error or the response.
+package y8;
+
+public interface j_2 {
+    void o(Exception exception, Object response, Object socket);
+}
