@@ -25,7 +25,11 @@ public final class w_2 {
     /** The memory cache: SignInCallbacks' cache role, holding an m_2. */
     public final SignInCallbacks cache;
     private final Map<Object, g0_2> pending = new WeakHashMap<>();
-    private final ExecutorService executor = Executors.newFixedThreadPool(2);
+    private final ExecutorService executor = Executors.newFixedThreadPool(2, runnable -> {
+        Thread thread = new Thread(runnable, "image-loader");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     w_2(Context context) {

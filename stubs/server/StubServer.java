@@ -1,5 +1,5 @@
 // Stand-in for the app's remote servers (appservice.example, splash.example, cdn.example): a plain JDK HTTP
-// server on ports 80 and 443 that answers from data.txt beside it, choosing the answer by path and query,
+// server (in a child JVM) on ports 80 and 443 that answers from data.txt beside it, choosing the answer by path and query,
 // and serves the files under files/. The host names point here through the hosts file; https uses the
 // keystore named by javax.net.ssl.trustStore (made by keytool at build time).
 package server;
@@ -9,8 +9,10 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.BindException;
 import java.net.InetSocketAddress;
@@ -28,13 +30,35 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 public final class StubServer {
-    private static boolean started;
+    private static Process process;
 
-    /** Starts the servers once; a port already taken is taken to be another stand-in serving the same data. */
+    /**
+     * Starts the servers once, in a child JVM of their own (so the host's security providers stay
+     * out of them), and waits until they listen. The child ends with this process.
+     */
     public static synchronized void start() throws Exception {
-        if (started) {
+        if (process != null) {
             return;
         }
+        List<String> command = new ArrayList<>(Arrays.asList(
+                Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+                "-cp", System.getProperty("java.class.path")));
+        for (String name : new String[]{"stub.server.dir", "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword"}) {
+            if (System.getProperty(name) != null) {
+                command.add("-D" + name + "=" + System.getProperty(name));
+            }
+        }
+        command.add(StubServer.class.getName());
+        process = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.INHERIT).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
+        if (!"ready".equals(out.readLine())) {
+            throw new IOException("stub server did not start");
+        }
+    }
+
+    /** Serves in this JVM; a port already taken is taken to be another stand-in serving the same data. */
+    static void serveHere() throws Exception {
         Path dir = Paths.get(System.getProperty("stub.server.dir", "stubs/server"));
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
@@ -49,7 +73,6 @@ public final class StubServer {
         } catch (BindException e) {
             System.err.println("stub server: port 443 in use, using the server there");
         }
-        started = true;
     }
 
     private static SSLContext sslContext() throws Exception {
@@ -124,9 +147,14 @@ public final class StubServer {
         return answer == null ? null : answer.toString().trim();
     }
 
-    /** Runs the servers until the process ends. */
+    /** Serves until standard input closes (its parent ended). */
     public static void main(String[] args) throws Exception {
-        start();
-        Thread.currentThread().join();
+        serveHere();
+        System.out.println("ready");
+        System.out.flush();
+        while (System.in.read() != -1) {
+            // wait for the parent
+        }
+        System.exit(0);
     }
 }

@@ -1,8 +1,7 @@
 package r9;
 
-import org.json.JSONObject;
-
 import ads.PriceCallback;
+import app.purchase.BillingCallback;
 
 /**
  * Runnable posted to the web view once prices arrive. Kind 11: pushes the six-month price parts
@@ -21,11 +20,6 @@ public final class h_2 implements Runnable {
 
     @Override
     public void run() {
-        String[] parts = (String[]) data;
-        String[] keys = {"6month", "6month_period", "6month_trial"};
-        for (int i = 0; i < keys.length && i < parts.length; i++) {
-            ((PriceCallback) owner).owner.activity.webView.loadUrl("javascript:setIAPValues('" + keys[i] + "',"
-                    + JSONObject.quote(parts[i]) + ")");
-        }
+        BillingCallback.push(((PriceCallback) owner).owner.activity.webView, "6month", String.join("c;c", (String[]) data));
     }
 }

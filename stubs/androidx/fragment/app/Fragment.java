@@ -13,8 +13,6 @@ public class Fragment {
     public String e0;
     /** The host activity while added; null before. */
     public Activity host;
-    /** The view x() made the last time it was shown. */
-    public View view;
 
     /** onCreateView: the fragment's view, inflated into container without attaching it. */
     public View x(LayoutInflater inflater, ViewGroup container) {

@@ -28,14 +28,12 @@ public class k0_2 {
         }
         LayoutInflater inflater = LayoutInflater.from(host);
         if (containerId == 0) {
-            fragment.view = fragment.x(inflater, null);
-            fragment.showWithoutContainer(fragment.view);
+            fragment.showWithoutContainer(fragment.x(inflater, null));
             return;
         }
         ViewGroup container = host.findViewById(containerId);
         container.removeAllViews();
         View view = fragment.x(inflater, container);
-        fragment.view = view;
         if (view != null) {
             container.addView(view);
         }

@@ -19,7 +19,11 @@ public final class FetchRegistry {
 
     public final WeakHashMap<Context, ContextMap> contextMaps = new WeakHashMap<>();
     public final ArrayList listeners = new ArrayList();
-    public final ExecutorService workers = Executors.newCachedThreadPool();
+    public final ExecutorService workers = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "fetch");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public static synchronized FetchRegistry get() {
         if (instance == null) {

@@ -173,10 +173,9 @@ public class WmPremiumNewNotify extends Worker {
         }
 
         try {
-            // This preference file is named after the package, not the "prefs.xml" file read by
-            // showNotification.
+            // The purchase flags live in "prefs.xml", where billing writes them.
             prefs = getApplicationContext().getSharedPreferences(
-                    getApplicationContext().getPackageName(), Context.MODE_PRIVATE);
+                    "prefs.xml", Context.MODE_PRIVATE);
 
             // only when no premium product was purchased and premium has not been taken
             if (!prefs.getBoolean("purchased", false)

@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -36,7 +36,7 @@ public class MainActivityTest {
     }
 
     private static SharedPreferences prefs() {
-        return ApplicationProvider.getApplicationContext().getSharedPreferences("prefs.xml", Context.MODE_PRIVATE);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("prefs.xml", Context.MODE_PRIVATE);
     }
 
     /** Runs the main looper until the key holds a value (the loopj answers come from its threads). */
@@ -88,7 +88,7 @@ public class MainActivityTest {
 
     @Test
     public void offlineShowsNoConnectionDialogWhoseRetryLoadsThePage() {
-        ConnectivityManager connectivity = (ConnectivityManager) ApplicationProvider.getApplicationContext()
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);

@@ -21,6 +21,7 @@ import com.aravind.onetimepurchase.PremiumOneTime;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -65,6 +66,16 @@ public class SecondActivityTest {
         return shadowApp.getNextStartedActivity();
     }
 
+    /** The next started intent for the class, skipping others; null when there is none. */
+    private Intent nextTo(Class<?> screen) {
+        Intent intent = next();
+        while (intent != null && (intent.getComponent() == null
+                || !intent.getComponent().getClassName().equals(screen.getName()))) {
+            intent = next();
+        }
+        return intent;
+    }
+
     private void drain() {
         while (next() != null) {
         }
@@ -74,6 +85,7 @@ public class SecondActivityTest {
     public void tabsSwapTheFragmentViewAndBackReturnsToYouThenHome() {
         SecondActivity activity = start();
         assertSame(activity.homeTabFragment.rootView, shown(activity));
+        assertEquals(R.id.youItem, activity.bottomNav.getSelectedItemId());
 
         activity.findViewById(R.id.allItem).performClick();
         assertSame(activity.firstTabFragment.rootView, shown(activity));
@@ -128,10 +140,10 @@ public class SecondActivityTest {
         assertEquals(1, a2.h0_2.U(app).pending.size());
         assertEquals(WmPremiumNewNotify.class, a2.h0_2.U(app).pending.get(0).workerClass);
 
-        prefs.edit().putString("jsonval", "edited").apply();
+        prefs.edit().putString("jsonval", "{}").apply();
         scheduler.cancelAll();
         start();
-        assertEquals("edited", prefs.getString("jsonval", null));
+        assertEquals("{}", prefs.getString("jsonval", null));
         assertTrue(scheduler.getAllPendingJobs().isEmpty());
         assertEquals(1, a2.h0_2.U(app).pending.size());
     }
@@ -145,16 +157,15 @@ public class SecondActivityTest {
         assertEquals(PremiumOneTime.class.getName(), offer.getComponent().getClassName());
         assertEquals(1, prefs.getInt("appOpenedtime", 0));
 
-        prefs.edit().putInt("appOpenedtime", 3).apply();
-        drain();
-        start();
-        Intent page = next();
-        while (page != null && !page.getComponent().getClassName().equals(MainActivity.class.getName())) {
-            page = next();
+        // Even counts above 2 open one of three random premium cards, each one MainActivity handles.
+        for (int open = 0; open < 6; open++) {
+            prefs.edit().putInt("appOpenedtime", 3).apply();
+            drain();
+            start();
+            Intent page = nextTo(MainActivity.class);
+            assertTrue(Arrays.asList("fromCardEllis", "fromCardNotifyPremium", "fromCardView")
+                    .contains(page.getStringExtra("fromCardView")));
         }
-        // Each of the three cards is one MainActivity handles.
-        assertTrue(java.util.Arrays.asList("fromCardEllis", "fromCardNotifyPremium", "fromCardView")
-                .contains(page.getStringExtra("fromCardView")));
     }
 
     @Test
@@ -239,18 +250,13 @@ public class SecondActivityTest {
     public void returningUserGoesFromMainActivityThroughSplashToSecondActivity() {
         prefs.edit().putBoolean("appOpened", true).apply();
         Robolectric.buildActivity(MainActivity.class).setup();
-        Intent splash = next();
-        while (splash != null && !splash.getComponent().getClassName().equals(SplashScreen.class.getName())) {
-            splash = next();
-        }
+        Intent splash = nextTo(SplashScreen.class);
         assertNotNull(splash);
         Robolectric.buildActivity(SplashScreen.class, splash).setup();
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
-        Intent main = next();
-        while (main != null && !main.getComponent().getClassName().equals(SecondActivity.class.getName())) {
-            main = next();
-        }
+        Intent main = nextTo(SecondActivity.class);
         assertNotNull(main);
-        Robolectric.buildActivity(SecondActivity.class, main).setup();
+        SecondActivity second = Robolectric.buildActivity(SecondActivity.class, main).setup().get();
+        assertSame(second.homeTabFragment.rootView, shown(second));
     }
 }

@@ -19,11 +19,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -34,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -142,9 +141,11 @@ public class ExerciseMainTest {
         main.findViewById(R.id.finishButton).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertFalse(main.isFinishing());
         main.findViewById(R.id.finishButton).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(0, prefs().getInt("currentExercisePosition", -1));
         assertFalse(prefs().getBoolean("isPlaying", true));
         assertTrue(main.isFinishing());
@@ -170,6 +171,9 @@ public class ExerciseMainTest {
         ExerciseMain main = start(Robolectric.buildActivity(ExerciseMain.class, sessionIntent(60, Uri.fromFile(png).toString())));
         main.findViewById(R.id.nextExerciseLayout).performClick();
         main.findViewById(R.id.nextExerciseLayout).performClick();
+        // The image goes to the media store: the first insert there gets id 1.
+        shadowOf(main.getContentResolver()).registerOutputStream(
+                Uri.parse("content://media/external/images/media/1"), new ByteArrayOutputStream());
         main.findViewById(R.id.shareButton).performClick();
         Intent chooser = null;
         for (int i = 0; i < 100 && chooser == null; i++) {
