@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.aravind.onetimepurchase.PremiumOneTime;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -139,6 +140,8 @@ public class SecondActivityTest {
         assertEquals(JobSchedulerService.class.getName(), jobs.get(0).getService().getClassName());
         assertEquals(1, a2.h0_2.U(app).pending.size());
         assertEquals(WmPremiumNewNotify.class, a2.h0_2.U(app).pending.get(0).workerClass);
+        assertTrue(FirebaseMessaging.c().g.subscriber.topics.containsAll(
+                Arrays.asList(app.getPackageName(), app.getPackageName() + "_en")));
 
         prefs.edit().putString("jsonval", "{}").apply();
         scheduler.cancelAll();

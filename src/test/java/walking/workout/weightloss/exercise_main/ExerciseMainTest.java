@@ -96,6 +96,8 @@ public class ExerciseMainTest {
         assertEquals("102", notification.getChannelId());
         assertEquals("Your Plan", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Brisk walk", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(ExerciseMain.class.getName(),
+                shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
 
         runFor(3500);
         assertEquals("Squats", text(main, R.id.currentExerciseTextView));

@@ -140,4 +140,19 @@ public class PackActivityTest {
         assertEquals(ExerciseMain.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void purchasedUserGetsNoAdAtTheCounter() {
+        grantActivityRecognition();
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("prefs.xml", Context.MODE_PRIVATE).edit()
+                .putInt("adShowCounter", 3).putBoolean("showAds", true).putBoolean("purchased", true).commit();
+        PackActivity activity = launch(pack());
+
+        activity.findViewById(R.id.startButton).performClick();
+
+        assertEquals(3, context.getSharedPreferences("prefs.xml", Context.MODE_PRIVATE).getInt("adShowCounter", 0));
+        assertEquals(ExerciseMain.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }
