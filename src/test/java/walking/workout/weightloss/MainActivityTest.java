@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -84,6 +88,28 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("old", prefs().getString("six_month_premiumId", ""));
         assertEquals("old", prefs().getString("waterTracker", ""));
+    }
+
+    @Test
+    public void notificationPermissionAnswerIsRemembered() {
+        MainActivity activity = launch();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
+        assertTrue(prefs().getBoolean("NotifyPermissionAsked", false));
+    }
+
+    @Test
+    public void returningUserGoesToTheSplashScreen() {
+        prefs().edit().putBoolean("appOpened", true).commit();
+        MainActivity activity = launch();
+        Intent next;
+        do {
+            next = shadowOf(activity).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        assertEquals(SplashScreen.class.getName(), next.getComponent().getClassName());
+        assertEquals(null, shadowOf(activity.webView).getLastLoadedUrl());
     }
 
     @Test
