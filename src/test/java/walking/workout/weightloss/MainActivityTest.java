@@ -43,9 +43,9 @@ public class MainActivityTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("prefs.xml", Context.MODE_PRIVATE);
     }
 
-    /** Runs the main looper until the key holds a value (the loopj answers come from its threads). */
+    /** Runs the main looper until the key holds a value other than "" and "old" (loopj answers from its threads). */
     private static String await(String key) throws InterruptedException {
-        for (int i = 0; i < 200 && prefs().getString(key, "").isEmpty(); i++) {
+        for (int i = 0; i < 200 && (prefs().getString(key, "").isEmpty() || prefs().getString(key, "").equals("old")); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -75,12 +75,14 @@ public class MainActivityTest {
         launch();
         await("journalData");
         await("premiumidJson");
+        // The second launch finds the cached answers without today's stamps: it stamps and fetches.
+        prefs().edit().putString("six_month_premiumId", "old").putString("waterTracker", "old").commit();
         launch();
+        await("six_month_premiumId");
+        await("waterTracker");
         String today = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
         assertEquals(today, prefs().getString("PremiumIdSeed", ""));
         assertEquals(today, prefs().getString("JournalIdSeed", ""));
-        Thread.sleep(1000);
-        ShadowLooper.idleMainLooper();
 
         prefs().edit().putString("six_month_premiumId", "old").putString("waterTracker", "old").commit();
         launch();
