@@ -30,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start in its host (not part of the default test run; see README): launches the
  * manifest's MAIN/LAUNCHER activity with the server stand-in up, lets its work, timers and network
  * answers run, follows the activities it starts, and for each writes target/screens/N-Name.png and
- * prints its visible texts.
+ * prints its visible texts. -Dstart.taps="a;b;..." taps on screen N its N-th entry, as a person
+ * would: a link of its web page (http...) or the first view with that id name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +44,7 @@ public class AppStart {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File screens = new File(System.getProperty("screens.dir", "target/screens"));
         screens.mkdirs();
+        String[] taps = System.getProperty("start.taps", "").split(";");
         for (int n = 1; intent != null && n <= Integer.getInteger("screens.max", 4); n++) {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
@@ -61,10 +63,24 @@ public class AppStart {
             }
             System.out.println("== " + screen.getName() + " -> " + png);
             printTexts(root);
+            if (n <= taps.length && !taps[n - 1].isEmpty()) {
+                tap(activity, taps[n - 1]);
+            }
             do {
                 intent = shadowOf(activity).getNextStartedActivity();
             } while (intent != null && intent.getComponent() == null);
         }
+    }
+
+    private void tap(Activity activity, String what) {
+        System.out.println("  tap: " + what);
+        if (what.startsWith("http")) {
+            WebView page = (WebView) pages.keySet().iterator().next();
+            shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, what);
+        } else {
+            activity.findViewById(activity.getResources().getIdentifier(what, "id", activity.getPackageName())).performClick();
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     /** The page each WebView loaded at the start (later loads are "javascript:" calls into it). */
