@@ -51,7 +51,7 @@ public class h0_2 {
         }
         try {
             Worker worker = (Worker) request.workerClass.getConstructor(Context.class, WorkerParameters.class)
-                    .newInstance(context, new WorkerParameters(request.id, request.tags));
+                    .newInstance(context, new WorkerParameters());
             worker.doWork();
         } catch (ReflectiveOperationException e) {
             Log.e("WorkManager", "cannot run " + request.workerClass, e);

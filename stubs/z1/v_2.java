@@ -2,10 +2,8 @@
 package z1;
 
 import java.util.Set;
-import java.util.UUID;
 
 public class v_2 {
-    public final UUID id = UUID.randomUUID();
     public final Class<?> workerClass;
     public final long delayMillis;
     public final d_2 constraints;

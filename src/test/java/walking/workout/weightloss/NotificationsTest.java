@@ -155,6 +155,14 @@ public class NotificationsTest {
     }
 
     @Test
+    public void pushWhoseImageFailsToLoadIsText() throws Exception {
+        StubServer.start();
+        Notification posted = deliverPush("https://cdn.example/img/missing.png");
+        assertNull(shadowOf(posted).getBigPicture());
+        assertEquals("Ten minutes is enough", shadowOf(posted).getContentText().toString());
+    }
+
+    @Test
     public void pushWithoutImageIsText() throws Exception {
         Notification posted = deliverPush(null);
         assertNull(shadowOf(posted).getBigPicture());
