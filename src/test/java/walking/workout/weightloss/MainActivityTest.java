@@ -103,6 +103,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void changePlanPageCarriesTheStoredPlan() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit().putString("prefsPlan", "advanced").commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("changePrefs", "changePrefs")).setup().get();
+        String url = shadowOf(activity.webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("file:///android_asset/weight.html?appname=jump.rope.workout.counter&"));
+        assertTrue(url, url.endsWith("&pageType=change&prefs=advanced#change"));
+    }
+
+    @Test
     public void returningUserGoesToTheSplashScreen() {
         prefs().edit().putBoolean("appOpened", true).commit();
         MainActivity activity = launch();
