@@ -42,7 +42,7 @@ public class AppStart {
         StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        File screens = new File(System.getProperty("screens.dir", "target/screens"));
+        File screens = new File("target/screens");
         screens.mkdirs();
         String[] taps = System.getProperty("start.taps", "").split(";");
         for (int n = 1; intent != null && n <= Integer.getInteger("screens.max", 4); n++) {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class SplashScreenTest {
 
     @Test
-    public void showsAppNameInRobotoAndFinishesAfterTwoSeconds() {
+    public void showsAppNameInRobotoAndGoesOnToTheMainScreenAfterTwoSeconds() {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         TextView name = splash.findViewById(R.id.textView3);
         assertEquals(splash.getString(R.string.app_name), name.getText().toString());
@@ -38,6 +38,7 @@ public class SplashScreenTest {
 
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
         assertTrue(splash.isFinishing());
+        assertEquals(SecondActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
