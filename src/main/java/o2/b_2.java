@@ -2,14 +2,11 @@ package o2;
 
 import android.app.Activity;
 
-import java.util.Collections;
 import java.util.List;
 
 import billing.BillingManager;
 import billing2.BillingClientWrapper;
-import billing2.BillingHandler;
 import billing2.ProductDetailsListener;
-import billing2.ProductParams;
 import billing2.i_2;
 import billing2.n_2;
 
@@ -44,12 +41,7 @@ public final class b_2 implements ProductDetailsListener {
             listener.a(price[0]);
         }
         if (kind == 2) {
-            i2.l_2 params = new i2.l_2();
-            params.I = product;
-            params.J = product.offerToken();
-            BillingHandler flow = new BillingHandler(0);
-            flow.productDetailsParamsList = Collections.singletonList(new ProductParams(params));
-            ((BillingClientWrapper) manager.client).c((Activity) manager.helper, flow.build());
+            t7.h_2.launch((BillingClientWrapper) manager.client, (Activity) manager.helper, product);
         }
     }
 }

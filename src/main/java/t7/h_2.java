@@ -1,10 +1,13 @@
 package t7;
 
+import android.app.Activity;
+
 import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
 
+import billing2.BillingClientWrapper;
 import billing2.BillingHandler;
 import billing2.ProductDetailsListener;
 import billing2.ProductParams;
@@ -38,15 +41,20 @@ public final class h_2 implements ProductDetailsListener {
         }
         n_2 product = details.get(0);
         if (kind == 18) {
-            i2.l_2 params = new i2.l_2();
-            params.I = product;
-            params.J = product.offerToken();
-            BillingHandler flow = new BillingHandler(0);
-            flow.productDetailsParamsList = Collections.singletonList(new ProductParams(params));
-            handler.billingHelper.c(handler.activity, flow.build());
+            launch(handler.billingHelper, handler.activity, product);
             return;
         }
         ((fb.f_2) target).onPricesLoaded(priceText(type, product));
+    }
+
+    /** Launches the purchase flow of the product, with its offer, from the activity. */
+    public static void launch(BillingClientWrapper client, Activity activity, n_2 product) {
+        i2.l_2 params = new i2.l_2();
+        params.I = product;
+        params.J = product.offerToken();
+        BillingHandler flow = new BillingHandler(0);
+        flow.productDetailsParamsList = Collections.singletonList(new ProductParams(params));
+        client.c(activity, flow.build());
     }
 
     public static String priceText(String type, n_2 product) {

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import ads.PremiumSetupTask;
 import ads.PricesListener;
+import ads.PurchaseCallback;
 import ads.SplashFetchTask;
 
 import app.parcel.codec.SignInCallbacks;
@@ -11,9 +12,10 @@ import app.parcel.codec.SignInCallbacks;
 /**
  * R8-merged holder; kind picks the role and I is its target. 16 (target SignInCallbacks): the read
  * callback queued on a parser. 22 (target PremiumSetupTask): the monthly price listener, which
- * stores "monthly" and "monthly_period". 23 (target SecondActivity): the bottom bar's item listener;
- * the tab switch itself runs in SignInCallbacks.q. 24 (target SignInCallbacks, splash role): the
- * flash image callback, which shows the flash dialog once its image is in.
+ * stores "monthly" and "monthly_period" through PurchaseCallback 0. 23 (target SecondActivity): the
+ * bottom bar's item listener; the tab switch itself runs in SignInCallbacks.q. 24 (target
+ * SignInCallbacks, splash role): the flash image callback, which shows the flash dialog once its
+ * image is in.
  */
 public final class r4_2 implements PricesListener, u6.i_2, r9.LoadCallback {
     public final int kind;
@@ -26,12 +28,7 @@ public final class r4_2 implements PricesListener, u6.i_2, r9.LoadCallback {
 
     @Override
     public void onPricesLoaded(String prices) {
-        String[] parts = prices.split("c;c");
-        PremiumSetupTask task = (PremiumSetupTask) I;
-        task.activity.prefs.edit().putString("monthly", parts[0]).apply();
-        if (parts.length > 1) {
-            task.activity.prefs.edit().putString("monthly_period", parts[1]).apply();
-        }
+        new PurchaseCallback(((PremiumSetupTask) I).activity, 0).onPricesLoaded(prices);
     }
 
     @Override
