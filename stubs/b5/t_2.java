@@ -2,9 +2,6 @@
 package b5;
 
 public class t_2 {
-    public z4.b_2 failure;
-
     public void m(z4.b_2 connectionResult) {
-        this.failure = connectionResult;
     }
 }

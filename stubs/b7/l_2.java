@@ -2,9 +2,6 @@
 package b7;
 
 public class l_2 {
-    public int state;
-
     public void a(int state) {
-        this.state = state;
     }
 }

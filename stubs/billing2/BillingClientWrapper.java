@@ -28,14 +28,10 @@ public class BillingClientWrapper {
 
     private static Purchase nextPurchase;
 
-    public final j_2 params;
-    public final Context context;
     public final PurchaseListener listener;
     private boolean ready;
 
     public BillingClientWrapper(j_2 params, Context context, PurchaseListener listener) {
-        this.params = params;
-        this.context = context;
         this.listener = listener;
     }
 

@@ -15,10 +15,6 @@ public final class n_2 {
         this.d = json.optString("type");
     }
 
-    public String productId() {
-        return b.optString("productId");
-    }
-
     /** The offer token of a subscription's offer, or null for a one-time product. */
     public String offerToken() {
         return b.optString("offerToken", null);

@@ -4,17 +4,6 @@ package c5;
 import android.accounts.Account;
 
 public final class f_2 {
-    public final Account account;
-    public final p.c_2 scopes;
-    public final String realClientPackageName;
-    public final String realClientClassName;
-    public final a6.a_2 signInOptions;
-
     public f_2(Account account, p.c_2 scopes, String packageName, String className, a6.a_2 signInOptions) {
-        this.account = account;
-        this.scopes = scopes;
-        this.realClientPackageName = packageName;
-        this.realClientClassName = className;
-        this.signInOptions = signInOptions;
     }
 }

@@ -2,17 +2,6 @@
 package v7;
 
 public final class m0_2 {
-    public final String type;
-    public final String reason;
-    public final u1_2 frames;
-    public final h1_2 cause;
-    public final Integer overflowCount;
-
     public m0_2(String type, String reason, u1_2 frames, h1_2 cause, Integer overflowCount) {
-        this.type = type;
-        this.reason = reason;
-        this.frames = frames;
-        this.cause = cause;
-        this.overflowCount = overflowCount;
     }
 }

@@ -9,16 +9,7 @@ import billing2.BillingHandler;
  * never bound here (no Play Store overlay service), so there is no page to send it to.
  */
 public final class a_2 implements Runnable {
-    public final BillingHandler handler;
-    public final String event;
-    public final HashMap<String, String> arguments;
-    public final int kind;
-
     public a_2(BillingHandler handler, String event, HashMap<String, String> arguments, int kind, int unused) {
-        this.handler = handler;
-        this.event = event;
-        this.arguments = arguments;
-        this.kind = kind;
     }
 
     @Override

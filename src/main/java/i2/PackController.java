@@ -11,13 +11,9 @@ import billing2.p_2;
 /** Kind 5 (BillingManager, six-month): the purchases already held, each handled as "sixmonth". */
 public final class PackController implements p_2 {
     public final BillingManager owner;
-    public final int kind;
-    public final Context context;
 
     public PackController(BillingManager owner, int kind, Context context) {
         this.owner = owner;
-        this.kind = kind;
-        this.context = context;
     }
 
     @Override

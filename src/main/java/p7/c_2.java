@@ -16,18 +16,12 @@ import billing2.i_2;
  * (BillingHandler): the overlay listener, w receives the overlay's result.
  */
 public final class c_2 implements b_2 {
-    public final int kind;
-    public final Object target;
     public final List<Object> products = new ArrayList<>();
 
     public c_2(f6_2 unused) {
-        this.kind = 0;
-        this.target = null;
     }
 
     public c_2(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
     }
 
     public void u(List list) {

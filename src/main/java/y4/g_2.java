@@ -6,12 +6,10 @@ import billing2.BillingHandler;
 public final class g_2 implements Runnable {
     public final Object target;
     public final z4.b_2 connectionResult;
-    public final int kind;
 
     public g_2(Object target, z4.b_2 connectionResult, int kind) {
         this.target = target;
         this.connectionResult = connectionResult;
-        this.kind = kind;
     }
 
     @Override

@@ -2,11 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public final class g00 {
-    public final int kind;
     public final Object I;
 
     public g00(int kind, Object value) {
-        this.kind = kind;
         this.I = value;
     }
 }

@@ -2,19 +2,12 @@
 package com.google.android.gms.internal.ads;
 
 public class kt0 {
-    public String message;
-    public Throwable failure;
-    public boolean success;
-
     public void C(String message) {
-        this.message = message;
     }
 
     public void d(Throwable failure) {
-        this.failure = failure;
     }
 
     public void S(boolean success) {
-        this.success = success;
     }
 }

@@ -2,11 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class lx0 {
-    public final int code;
-    public final Object detail;
-
     public lx0(int code, Object detail) {
-        this.code = code;
-        this.detail = detail;
     }
 }

@@ -2,11 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class nx0 {
-    public final String appId;
-    public final String sessionToken;
-
     public nx0(String appId, String sessionToken) {
-        this.appId = appId;
-        this.sessionToken = sessionToken;
     }
 }
