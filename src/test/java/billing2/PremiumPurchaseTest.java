@@ -100,6 +100,18 @@ public class PremiumPurchaseTest {
     }
 
     @Test
+    public void aReturningUsersStartQueriesThePrices() {
+        prefs.edit().putBoolean("appOpened", true).apply();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("₹2,999.00", prefs.getString("lifetime", ""));
+        assertEquals("₹399.00", prefs.getString("monthly", ""));
+        assertEquals("P1M", prefs.getString("monthly_period", ""));
+        assertEquals("₹1,999.00", prefs.getString("6month", ""));
+        assertEquals("P3D", prefs.getString("6month_trial", ""));
+        assertEquals(SplashScreen.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void pageLinksDoTheirActions() {
         MainActivity activity = premiumPage("fromCardView", "fromCardView");
         clearStarted();
@@ -127,8 +139,11 @@ public class PremiumPurchaseTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof PremiumDialog);
         assertTrue(prefs.getBoolean("cancelPressedPremium", false));
 
-        click(activity, "http://vendor.example/frompremiumBack");
+        click(activity, "http://vendor.example/premiumpopsettings");
         assertTrue(activity.isFinishing());
+        MainActivity other = premiumPage("fromCardView", "fromCardView");
+        click(other, "http://vendor.example/frompremiumBack");
+        assertTrue(other.isFinishing());
     }
 
     @Test
