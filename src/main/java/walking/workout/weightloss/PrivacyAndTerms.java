@@ -14,7 +14,6 @@ public class PrivacyAndTerms extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_terms);
         boolean terms = getIntent().getStringExtra("termsofuse") != null;
-        setTitle(terms ? R.string.terms_of_use : R.string.privacy_policy);
         WebView webView = findViewById(R.id.privacyTermsWebView);
         webView.loadUrl(terms ? "file:///android_asset/terms.html" : "file:///android_asset/privacy.html");
     }
