@@ -17,12 +17,10 @@ import billing2.p_2;
  */
 public final class e_2 implements p_2 {
     public final Object owner;
-    public final Context context;
     public final int kind;
 
     public e_2(Object owner, Context context, int kind) {
         this.owner = owner;
-        this.context = context;
         this.kind = kind;
     }
 

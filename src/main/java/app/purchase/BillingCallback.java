@@ -11,14 +11,10 @@ import ads.PremiumWebViewClient;
  * product. The price text holds the price, the period and the trial, split by "c;c".
  */
 public final class BillingCallback implements fb.f_2 {
-    public final PremiumWebViewClient client;
     public final WebView webView;
-    public final int kind;
 
     public BillingCallback(PremiumWebViewClient client, WebView webView, int kind) {
-        this.client = client;
         this.webView = webView;
-        this.kind = kind;
     }
 
     /** Posts setIAPValues(key, part) for each part of the price text, suffixing _period and _trial. */

@@ -6,13 +6,9 @@ import ads.PremiumWebViewClient;
 
 /** Pushes the queried six-month price into the premium page (kind 28). */
 public final class BillingResultCallback implements fb.f_2 {
-    public final PremiumWebViewClient client;
-    public final int kind;
     public final WebView webView;
 
     public BillingResultCallback(PremiumWebViewClient client, int kind, WebView webView) {
-        this.client = client;
-        this.kind = kind;
         this.webView = webView;
     }
 

@@ -12,12 +12,10 @@ import ads.PremiumWebViewClient;
  */
 public final class DelayedTask implements Runnable {
     public final PremiumWebViewClient client;
-    public final int kind;
     public final WebView webView;
 
     public DelayedTask(PremiumWebViewClient client, int kind, WebView webView) {
         this.client = client;
-        this.kind = kind;
         this.webView = webView;
     }
 
