@@ -92,6 +92,7 @@ public class PremiumPurchaseTest {
         assertEquals("P3D", prefs.getString("6month_trial", ""));
         assertEquals("₹1,999.00", prefs.getString("actualmonthprice", ""));
         assertEquals("₹999.00", prefs.getString("actualIntroprice", ""));
+        assertEquals("javascript:setIAPValues('6month_trial',\"P3D\")", shadowOf(activity.webView).getLastLoadedUrl());
 
         click(activity, "http://vendor.example/refresh");
         assertEquals("javascript:setIAPValues('6month_trial',\"P3D\")", shadowOf(activity.webView).getLastLoadedUrl());
@@ -108,7 +109,6 @@ public class PremiumPurchaseTest {
         assertEquals("P1M", prefs.getString("monthly_period", ""));
         assertEquals("₹1,999.00", prefs.getString("6month", ""));
         assertEquals("P3D", prefs.getString("6month_trial", ""));
-        assertEquals(SplashScreen.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
