@@ -18,14 +18,12 @@ import billing2.n_2;
 public final class b_2 implements ProductDetailsListener {
     public final BillingManager manager;
     public final String[] price;
-    public final String type;
     public final f_2 listener;
     public final int kind;
 
     public b_2(BillingManager manager, String[] price, String type, f_2 listener, int kind) {
         this.manager = manager;
         this.price = price;
-        this.type = type;
         this.listener = listener;
         this.kind = kind;
     }
