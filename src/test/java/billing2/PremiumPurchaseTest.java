@@ -126,10 +126,10 @@ public class PremiumPurchaseTest {
         click(activity, "http://vendor.example/terms");
         assertEquals("termsofuse", nextStarted().getStringExtra("termsofuse"));
 
-        click(activity, "https://play.example/subscription-terms");
+        click(activity, "https://vendor.example/subscription-terms");
         Intent terms = nextStarted();
         assertEquals(Intent.ACTION_VIEW, terms.getAction());
-        assertEquals("https://play.example/subscription-terms", terms.getDataString());
+        assertEquals("https://vendor.example/subscription-terms", terms.getDataString());
 
         click(activity, "http://vendor.example/skip");
         assertTrue(prefs.getBoolean("appOpened", false));
@@ -176,7 +176,7 @@ public class PremiumPurchaseTest {
         MainActivity activity = premiumPage("fromCardView", "fromCardView");
         clearStarted();
         for (String plan : new String[] {"lifetime", "monthly", "6month"}) {
-            click(activity, "http://vendor.example/premium?plan=" + plan);
+            click(activity, "http://vendor.example/premium?product=" + plan);
         }
         assertFalse(prefs.getBoolean("purchased", false));
         assertFalse(prefs.getBoolean("monthlySubscribed", false));
@@ -189,7 +189,7 @@ public class PremiumPurchaseTest {
         MainActivity activity = premiumPage("fromCardView", "fromCardView");
         clearStarted();
         BillingClientWrapper.payNextFlow("6month_premium_ios4");
-        click(activity, "http://vendor.example/premium?plan=6month");
+        click(activity, "http://vendor.example/premium?product=6month");
         assertTrue(prefs.getBoolean("sixMonthSubscribed", false));
         assertFalse(prefs.getBoolean("purchased", false));
         assertEquals(SplashScreen.class.getName(), nextStarted().getComponent().getClassName());
@@ -201,7 +201,7 @@ public class PremiumPurchaseTest {
         ShadowLooper.idleMainLooper();
         clearStarted();
         BillingClientWrapper.payNextFlow("lifetime_iap_ios4");
-        click(activity, "http://vendor.example/premium?plan=lifetime");
+        click(activity, "http://vendor.example/premium?product=lifetime");
         assertTrue(prefs.getBoolean("purchased", false));
         assertEquals(ExerciseMain.class.getName(), nextStarted().getComponent().getClassName());
     }
