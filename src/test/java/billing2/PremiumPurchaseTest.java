@@ -144,6 +144,10 @@ public class PremiumPurchaseTest {
         MainActivity other = premiumPage("fromCardView", "fromCardView");
         click(other, "http://vendor.example/frompremiumBack");
         assertTrue(other.isFinishing());
+        MainActivity change = premiumPage("fromCardView", "changePrefs");
+        click(change, "http://vendor.example/changePref?plan=advanced");
+        assertEquals("advanced", app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).getString("prefsPlan", ""));
+        assertTrue(change.isFinishing());
     }
 
     @Test
