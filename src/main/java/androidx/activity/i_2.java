@@ -2,11 +2,9 @@ package androidx.activity;
 
 /** R8-merged Runnable holder. Kind 25 (SheetStateHolder): the bottom sheet's settle step. */
 public final class i_2 implements Runnable {
-    public final int kind;
     public final Object target;
 
     public i_2(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 
