@@ -92,11 +92,23 @@ public class PremiumPurchaseTest {
         assertEquals("P3D", prefs.getString("6month_trial", ""));
         assertEquals("₹1,999.00", prefs.getString("actualmonthprice", ""));
         assertEquals("₹999.00", prefs.getString("actualIntroprice", ""));
+        assertEquals("javascript:setIAPValues('6month_trial',\"P3D\")", shadowOf(activity.webView).getLastLoadedUrl());
 
         click(activity, "http://vendor.example/refresh");
         assertEquals("javascript:setIAPValues('6month_trial',\"P3D\")", shadowOf(activity.webView).getLastLoadedUrl());
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
         assertEquals("javascript:setIAPValues('lifetime',\"₹2,999.00\")", shadowOf(activity.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aReturningUsersStartQueriesThePrices() {
+        prefs.edit().putBoolean("appOpened", true).apply();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("₹2,999.00", prefs.getString("lifetime", ""));
+        assertEquals("₹399.00", prefs.getString("monthly", ""));
+        assertEquals("P1M", prefs.getString("monthly_period", ""));
+        assertEquals("₹1,999.00", prefs.getString("6month", ""));
+        assertEquals("P3D", prefs.getString("6month_trial", ""));
     }
 
     @Test
@@ -114,10 +126,10 @@ public class PremiumPurchaseTest {
         click(activity, "http://vendor.example/terms");
         assertEquals("termsofuse", nextStarted().getStringExtra("termsofuse"));
 
-        click(activity, "https://play.example/subscription-terms");
+        click(activity, "https://vendor.example/subscription-terms");
         Intent terms = nextStarted();
         assertEquals(Intent.ACTION_VIEW, terms.getAction());
-        assertEquals("https://play.example/subscription-terms", terms.getDataString());
+        assertEquals("https://vendor.example/subscription-terms", terms.getDataString());
 
         click(activity, "http://vendor.example/skip");
         assertTrue(prefs.getBoolean("appOpened", false));
@@ -127,8 +139,15 @@ public class PremiumPurchaseTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof PremiumDialog);
         assertTrue(prefs.getBoolean("cancelPressedPremium", false));
 
-        click(activity, "http://vendor.example/frompremiumBack");
+        click(activity, "http://vendor.example/premiumpopsettings");
         assertTrue(activity.isFinishing());
+        MainActivity other = premiumPage("fromCardView", "fromCardView");
+        click(other, "http://vendor.example/frompremiumBack");
+        assertTrue(other.isFinishing());
+        MainActivity change = premiumPage("fromCardView", "changePrefs");
+        click(change, "http://vendor.example/changePref?plan=advanced");
+        assertEquals("advanced", app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).getString("prefsPlan", ""));
+        assertTrue(change.isFinishing());
     }
 
     @Test
@@ -161,7 +180,7 @@ public class PremiumPurchaseTest {
         MainActivity activity = premiumPage("fromCardView", "fromCardView");
         clearStarted();
         for (String plan : new String[] {"lifetime", "monthly", "6month"}) {
-            click(activity, "http://vendor.example/premium?plan=" + plan);
+            click(activity, "http://vendor.example/premium?product=" + plan);
         }
         assertFalse(prefs.getBoolean("purchased", false));
         assertFalse(prefs.getBoolean("monthlySubscribed", false));
@@ -174,7 +193,7 @@ public class PremiumPurchaseTest {
         MainActivity activity = premiumPage("fromCardView", "fromCardView");
         clearStarted();
         BillingClientWrapper.payNextFlow("6month_premium_ios4");
-        click(activity, "http://vendor.example/premium?plan=6month");
+        click(activity, "http://vendor.example/premium?product=6month");
         assertTrue(prefs.getBoolean("sixMonthSubscribed", false));
         assertFalse(prefs.getBoolean("purchased", false));
         assertEquals(SplashScreen.class.getName(), nextStarted().getComponent().getClassName());
@@ -186,7 +205,7 @@ public class PremiumPurchaseTest {
         ShadowLooper.idleMainLooper();
         clearStarted();
         BillingClientWrapper.payNextFlow("lifetime_iap_ios4");
-        click(activity, "http://vendor.example/premium?plan=lifetime");
+        click(activity, "http://vendor.example/premium?product=lifetime");
         assertTrue(prefs.getBoolean("purchased", false));
         assertEquals(ExerciseMain.class.getName(), nextStarted().getComponent().getClassName());
     }
