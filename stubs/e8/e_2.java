@@ -9,22 +9,19 @@ import org.json.JSONObject;
 
 public class e_2 {
     public final Writer b;
-    private final StringBuilder pending = new StringBuilder();
 
     public e_2(Writer writer, Map objectEncoders, Map valueEncoders, Object fallback, boolean ignoreNulls) {
         this.b = writer;
     }
 
-    /** add(value): buffers the value as JSON. */
-    public e_2 g(Object value) {
+    /** add(value): writes the value as JSON. */
+    public e_2 g(Object value) throws IOException {
         Object json = JSONObject.wrap(value);
-        pending.append(json instanceof String ? JSONObject.quote((String) json) : String.valueOf(json));
+        b.write(json instanceof String ? JSONObject.quote((String) json) : String.valueOf(json));
         return this;
     }
 
-    /** close: hands the buffered JSON to the writer. */
-    public void i() throws IOException {
-        b.write(pending.toString());
-        pending.setLength(0);
+    /** close. */
+    public void i() {
     }
 }

@@ -5,12 +5,10 @@ import android.os.Bundle;
 import android.util.Log;
 
 public class g_2 implements Runnable {
-    public final Object owner;
-    public final String name;
-    public final Bundle params;
+    private final String name;
+    private final Bundle params;
 
     public g_2(Object owner, String name, Bundle params) {
-        this.owner = owner;
         this.name = name;
         this.params = params;
     }

@@ -3,14 +3,8 @@ package k0;
 
 import android.view.WindowInsets;
 
-import java.util.Objects;
-
 public class e2_2 {
-    public final WindowInsets a;
-
-    public e2_2(WindowInsets insets) {
-        this.a = insets;
-    }
+    public WindowInsets a;
 
     /** getSystemWindowInsetBottom. */
     public int b() {
@@ -25,15 +19,5 @@ public class e2_2 {
     /** getSystemWindowInsetRight. */
     public int d() {
         return a.getSystemWindowInsetRight();
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof e2_2 && Objects.equals(a, ((e2_2) other).a);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hashCode(a);
     }
 }

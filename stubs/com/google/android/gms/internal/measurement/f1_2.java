@@ -5,22 +5,19 @@ package com.google.android.gms.internal.measurement;
 import android.os.RemoteException;
 
 import java.util.ArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public class f1_2 {
     public final String a = "FA";
     public final ArrayList e = new ArrayList();
     public Service i;
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
     /** The remote measurement service. */
     public interface Service {
         void registerOnMeasurementEventListener(b1_2 listener) throws RemoteException;
     }
 
-    /** Runs a task on the client's worker. */
+    /** Runs a task for the client. */
     public void b(Runnable task) {
-        worker.execute(task);
+        task.run();
     }
 }

@@ -2,29 +2,22 @@
 package com.google.android.gms.internal.measurement;
 
 import android.os.RemoteException;
-import android.util.Log;
 
 public class r0_2 implements Runnable {
-    public final f1_2 client;
-    public final b1_2 listener;
-    public final int kind;
+    private final f1_2 client;
+    private final b1_2 listener;
 
     public r0_2(f1_2 client, b1_2 listener, int kind) {
         this.client = client;
         this.listener = listener;
-        this.kind = kind;
     }
 
     @Override
     public void run() {
-        if (client.i == null) {
-            Log.w(client.a, "No measurement service to register with.");
-            return;
-        }
         try {
             client.i.registerOnMeasurementEventListener(listener);
         } catch (RemoteException e) {
-            Log.w(client.a, "Failed to register event listener.", e);
+            android.util.Log.w(client.a, "Failed to register event listener.", e);
         }
     }
 }
