@@ -14,6 +14,9 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -247,6 +250,25 @@ public class SecondActivityTest {
                 }
             }
         }
+
+        // "all" shares through a chooser of the apps that send text, translators left out.
+        for (String pkg : new String[] {"com.example.translate", "com.example.notes"}) {
+            ResolveInfo sender = new ResolveInfo();
+            sender.nonLocalizedLabel = pkg;
+            sender.activityInfo = new ActivityInfo();
+            sender.activityInfo.packageName = pkg;
+            sender.activityInfo.name = pkg + ".Send";
+            sender.activityInfo.applicationInfo = new ApplicationInfo();
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                    new Intent(Intent.ACTION_SEND).setType("text/plain"), sender);
+        }
+        activity.handleDeepLink(activity, "deeplink.example/share/all/Hi");
+        Intent chooser = next();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent target = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.example.notes", target.getComponent().getPackageName());
+        assertEquals("Hi", target.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(0, chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS).length);
     }
 
     @Test
