@@ -146,6 +146,9 @@ public class WorkoutListsTest {
         JSONArray packs = shipped("you").getJSONObject(0).getJSONArray("packs");
         View row = rows(activity.homeTabFragment.rootView).getChildAt(0);
         assertEquals(packs.getJSONObject(2).getString("title"), text(row, R.id.workOutIDayCount));
+        // The day list scrolls on to the card after today's.
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(((View) days(row).getParent()).getScrollX() > 0);
         // Day three is locked: "workout now" opens the premium page.
         row.findViewById(R.id.startWorkoutButton).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

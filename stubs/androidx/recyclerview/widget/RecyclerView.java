@@ -42,10 +42,6 @@ public class RecyclerView extends LinearLayout {
         return itemAnimator;
     }
 
-    public f0_2 getAdapter() {
-        return adapter;
-    }
-
     /** Creates each item's holder, adds its view and binds it, item by item. */
     public void setAdapter(f0_2 adapter) {
         if (this.adapter != null) {

@@ -86,6 +86,10 @@ public class PackActivityTest {
         View second = list.getChildAt(1);
         second.findViewById(R.id.topBarLayout).performClick();
         assertEquals(View.GONE, second.findViewById(R.id.youtube_player_view).getVisibility());
+
+        activity.findViewById(R.id.musicButton).performClick();
+        Intent music = shadowOf(activity).getNextStartedActivity();
+        assertEquals(true, music.getSelector().hasCategory(Intent.CATEGORY_APP_MUSIC));
     }
 
     @Test
