@@ -2,14 +2,11 @@
 package f;
 
 public abstract class ActionBar {
-    public boolean homeAsUp;
-
     /** Called when the bar is replaced. */
     public void l() {
     }
 
     /** setDisplayHomeAsUpEnabled. */
     public void t(boolean enabled) {
-        homeAsUp = enabled;
     }
 }

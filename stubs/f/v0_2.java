@@ -1,6 +1,11 @@
 // Stand-in for the AndroidX ToolbarActionBar (obfuscated f.v0_2): a support action bar shown by a Toolbar.
 package f;
 
+import android.app.Activity;
+import android.content.res.TypedArray;
+import android.view.MenuItem;
+import android.view.Window;
+
 import androidx.appcompat.widget.Toolbar;
 
 public class v0_2 extends ActionBar {
@@ -11,5 +16,22 @@ public class v0_2 extends ActionBar {
     public v0_2(Toolbar toolbar, CharSequence title, WindowCallback callback) {
         this.toolbar = toolbar;
         toolbar.setTitle(title);
+    }
+
+    /** setDisplayHomeAsUpEnabled: the theme's up button, which selects the home item in the host activity. */
+    @Override
+    public void t(boolean enabled) {
+        if (!enabled) {
+            toolbar.setNavigationIcon(null);
+            return;
+        }
+        TypedArray attrs = toolbar.getContext().obtainStyledAttributes(new int[]{android.R.attr.homeAsUpIndicator});
+        toolbar.setNavigationIcon(attrs.getDrawable(0));
+        attrs.recycle();
+        toolbar.setNavigationOnClickListener(view -> {
+            MenuItem home = toolbar.getMenu().add(0, android.R.id.home, 0, "");
+            toolbar.getMenu().removeItem(android.R.id.home);
+            ((Activity) toolbar.getContext()).onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, home);
+        });
     }
 }

@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -90,6 +91,15 @@ public class PackActivityTest {
         activity.findViewById(R.id.musicButton).performClick();
         Intent music = shadowOf(activity).getNextStartedActivity();
         assertEquals(true, music.getSelector().hasCategory(Intent.CATEGORY_APP_MUSIC));
+
+        // The toolbar's up button goes back.
+        ViewGroup toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertEquals(true, activity.isFinishing());
     }
 
     @Test
