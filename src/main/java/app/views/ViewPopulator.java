@@ -21,10 +21,7 @@ import jump.rope.workout.counter.R;
  * sets of {"name", "packs": [day objects]}. Kind 8 is the only one created.
  */
 public final class ViewPopulator {
-    public final int kind;
-
     public ViewPopulator(int kind) {
-        this.kind = kind;
     }
 
     /**
