@@ -125,6 +125,14 @@ public class PackActivityTest {
         activity.findViewById(R.id.startButton).performClick();
         assertEquals(332, shadowOf(activity).getLastRequestedPermission().requestCode);
         shadowOf(activity).getNextStartedActivity();
+        // Denied once (the rationale may still be shown): no dialog yet.
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(
+                Manifest.permission.ACTIVITY_RECOGNITION, true);
+        activity.onRequestPermissionsResult(332, new String[]{Manifest.permission.ACTIVITY_RECOGNITION},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(
+                Manifest.permission.ACTIVITY_RECOGNITION, false);
         activity.onRequestPermissionsResult(332, new String[]{Manifest.permission.ACTIVITY_RECOGNITION},
                 new int[]{PackageManager.PERMISSION_DENIED});
 
