@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -86,6 +87,19 @@ public class PackActivityTest {
         View second = list.getChildAt(1);
         second.findViewById(R.id.topBarLayout).performClick();
         assertEquals(View.GONE, second.findViewById(R.id.youtube_player_view).getVisibility());
+
+        activity.findViewById(R.id.musicButton).performClick();
+        Intent music = shadowOf(activity).getNextStartedActivity();
+        assertEquals(true, music.getSelector().hasCategory(Intent.CATEGORY_APP_MUSIC));
+
+        // The toolbar's up button goes back.
+        ViewGroup toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertEquals(true, activity.isFinishing());
     }
 
     @Test
@@ -111,6 +125,14 @@ public class PackActivityTest {
         activity.findViewById(R.id.startButton).performClick();
         assertEquals(332, shadowOf(activity).getLastRequestedPermission().requestCode);
         shadowOf(activity).getNextStartedActivity();
+        // Denied once (the rationale may still be shown): no dialog yet.
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(
+                Manifest.permission.ACTIVITY_RECOGNITION, true);
+        activity.onRequestPermissionsResult(332, new String[]{Manifest.permission.ACTIVITY_RECOGNITION},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(
+                Manifest.permission.ACTIVITY_RECOGNITION, false);
         activity.onRequestPermissionsResult(332, new String[]{Manifest.permission.ACTIVITY_RECOGNITION},
                 new int[]{PackageManager.PERMISSION_DENIED});
 
