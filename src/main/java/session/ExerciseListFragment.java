@@ -20,7 +20,6 @@ public final class ExerciseListFragment extends androidx.fragment.app.r_2 {
     public final ExerciseMain activity;
     /** Dialog state as the show call sets it: not dismissed, shown by the caller. */
     public boolean M0, N0;
-    public Dialog dialog;
 
     public ExerciseListFragment(ExerciseMain activity) {
         this.activity = activity;
@@ -46,7 +45,7 @@ public final class ExerciseListFragment extends androidx.fragment.app.r_2 {
 
     @Override
     public void showWithoutContainer(View view) {
-        dialog = new Dialog(activity);
+        Dialog dialog = new Dialog(activity);
         dialog.setContentView(view);
         dialog.show();
     }

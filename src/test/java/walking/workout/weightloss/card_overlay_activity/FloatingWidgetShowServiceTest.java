@@ -44,7 +44,6 @@ public class FloatingWidgetShowServiceTest {
         ShadowSettings.setCanDrawOverlays(true);
         ActivityController<ExerciseMain> controller = Robolectric.buildActivity(ExerciseMain.class, ExerciseMainTest.sessionIntent(60, ""));
         ExerciseMainTest.start(controller);
-        ExerciseMainTest.runFor(1200);
         controller.pause();
         Application app = RuntimeEnvironment.getApplication();
         Intent card = null;
@@ -70,9 +69,19 @@ public class FloatingWidgetShowServiceTest {
         WindowManager windowManager = (WindowManager) card.getSystemService(Context.WINDOW_SERVICE);
         assertTrue(((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews().contains(card.floatingView));
 
+        // The fifth tick of an unpaid user's card brings the premium nag.
+        card.resetCounter = 4;
         int saved = prefs().getInt("currentSecUp", 0);
-        ExerciseMainTest.runFor(1500);
+        ExerciseMainTest.runUntil(() -> prefs().getInt("currentSecUp", 0) > saved);
         assertTrue(prefs().getInt("currentSecUp", 0) > saved);
+        assertEquals(View.VISIBLE, card.premiumLayout.getVisibility());
+        assertEquals(View.INVISIBLE, card.workoutLayout.getVisibility());
+
+        card.minimizeButton.performClick();
+        assertEquals(View.GONE, card.expandedCardView.getVisibility());
+        drag(card.collapsedLayout, 10, 10, 10, 10);
+        assertEquals(View.VISIBLE, card.expandedCardView.getVisibility());
+        assertEquals(View.GONE, card.collapsedLayout.getVisibility());
 
         card.floatingView.findViewById(R.id.playPauseImageView).performClick();
         assertFalse(prefs().getBoolean("isPlayingService", true));

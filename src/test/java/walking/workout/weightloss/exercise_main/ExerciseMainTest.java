@@ -25,6 +25,7 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import jump.rope.workout.counter.R;
 
@@ -64,10 +65,19 @@ public class ExerciseMainTest {
         return main;
     }
 
-    /** Lets the real one-second timer run, handing its ticks to the main thread. */
+    /** Lets the real one-second timer (a java.util.Timer, off Robolectric's clock) run, handing its ticks to the main thread. */
     public static void runFor(long millis) throws InterruptedException {
+        runUntil(() -> false, millis);
+    }
+
+    /** Runs the timer as runFor does until the condition holds, for five seconds at the most. */
+    public static void runUntil(BooleanSupplier done) throws InterruptedException {
+        runUntil(done, 5000);
+    }
+
+    static void runUntil(BooleanSupplier done, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -99,7 +109,7 @@ public class ExerciseMainTest {
         assertEquals(ExerciseMain.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
 
-        runFor(3500);
+        runUntil(() -> text(main, R.id.currentExerciseTextView).equals("Squats"));
         assertEquals("Squats", text(main, R.id.currentExerciseTextView));
         assertEquals("12 times", text(main, R.id.exercise_time_textView));
         assertEquals(1, prefs().getInt("currentExercisePosition", -1));
@@ -112,18 +122,22 @@ public class ExerciseMainTest {
         ActivityController<ExerciseMain> controller = Robolectric.buildActivity(ExerciseMain.class, sessionIntent(60, ""));
         ExerciseMain main = start(controller);
         Application app = RuntimeEnvironment.getApplication();
-        runFor(1500);
+        runUntil(() -> prefs().getInt("currentSecUp", 0) >= 1);
         assertTrue(prefs().getInt("currentSecUp", 0) >= 1);
 
         main.findViewById(R.id.play_pause_layout).performClick();
         assertEquals(ForegroundService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        runFor(100);
         int paused = prefs().getInt("currentSecUp", 0);
         runFor(1500);
         assertEquals(paused, prefs().getInt("currentSecUp", 0));
 
+        // Resumed at the 31st second of 60, the first tick speaks the half time.
+        prefs().edit().putInt("timeCount", 31).apply();
         main.findViewById(R.id.play_pause_layout).performClick();
-        runFor(1500);
+        runUntil(() -> prefs().getInt("currentSecUp", 0) > paused);
         assertTrue(prefs().getInt("currentSecUp", 0) > paused);
+        assertEquals("half time", shadowOf(main.tts).getLastSpokenText());
         controller.destroy();
     }
 
@@ -177,11 +191,9 @@ public class ExerciseMainTest {
         shadowOf(main.getContentResolver()).registerOutputStream(
                 Uri.parse("content://media/external/images/media/1"), new ByteArrayOutputStream());
         main.findViewById(R.id.shareButton).performClick();
-        Intent chooser = null;
-        for (int i = 0; i < 100 && chooser == null; i++) {
-            runFor(50);
-            chooser = shadowOf(main).getNextStartedActivity();
-        }
+        Intent[] started = new Intent[1];
+        runUntil(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+        Intent chooser = started[0];
         assertNotNull(chooser);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
