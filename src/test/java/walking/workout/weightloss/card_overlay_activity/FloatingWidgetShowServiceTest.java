@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import java.util.concurrent.TimeUnit;
+
 import jump.rope.workout.counter.R;
 
 import org.junit.Test;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -40,9 +43,9 @@ public class FloatingWidgetShowServiceTest {
     }
 
     /** Plays a session, pauses the screen with overlays allowed and starts the card it asks for. */
-    static ServiceController<FloatingWidgetShowService> pausedSession() throws Exception {
+    static ServiceController<FloatingWidgetShowService> pausedSession(long timedSeconds) throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
-        ActivityController<ExerciseMain> controller = Robolectric.buildActivity(ExerciseMain.class, ExerciseMainTest.sessionIntent(60, ""));
+        ActivityController<ExerciseMain> controller = Robolectric.buildActivity(ExerciseMain.class, ExerciseMainTest.sessionIntent(timedSeconds, ""));
         ExerciseMainTest.start(controller);
         controller.pause();
         Application app = RuntimeEnvironment.getApplication();
@@ -64,7 +67,7 @@ public class FloatingWidgetShowServiceTest {
 
     @Test
     public void pausedSessionShowsTheCardWhichKeepsCountingTogglesDragsAndGoesNext() throws Exception {
-        ServiceController<FloatingWidgetShowService> controller = pausedSession();
+        ServiceController<FloatingWidgetShowService> controller = pausedSession(60);
         FloatingWidgetShowService card = controller.get();
         WindowManager windowManager = (WindowManager) card.getSystemService(Context.WINDOW_SERVICE);
         assertTrue(((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews().contains(card.floatingView));
@@ -99,8 +102,17 @@ public class FloatingWidgetShowServiceTest {
     }
 
     @Test
+    public void cardMovesToTheRepsExerciseWhenTheTimedOneEnds() throws Exception {
+        FloatingWidgetShowService card = pausedSession(2).get();
+        ExerciseMainTest.runUntil(() -> prefs().getInt("currentExercisePosition", 0) == 1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("Squats", card.currentExerciseText.getText().toString());
+        assertEquals("12 times", card.exerciseTimeText.getText().toString());
+    }
+
+    @Test
     public void openingTheAppReturnsToTheSessionAtTheSavedPosition() throws Exception {
-        ServiceController<FloatingWidgetShowService> controller = pausedSession();
+        ServiceController<FloatingWidgetShowService> controller = pausedSession(60);
         FloatingWidgetShowService card = controller.get();
         card.floatingView.findViewById(R.id.nextImageView).performClick();
         card.floatingView.findViewById(R.id.closeButton).performClick();
@@ -116,7 +128,7 @@ public class FloatingWidgetShowServiceTest {
 
     @Test
     public void getPremiumOpensTheMainActivityFromTheOverlayPage() throws Exception {
-        FloatingWidgetShowService card = pausedSession().get();
+        FloatingWidgetShowService card = pausedSession(60).get();
         card.floatingView.findViewById(R.id.getPremiumTestView).performClick();
         Intent premium = shadowOf(card).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), premium.getComponent().getClassName());

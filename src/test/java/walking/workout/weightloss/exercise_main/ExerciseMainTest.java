@@ -168,8 +168,10 @@ public class ExerciseMainTest {
     }
 
     @Test
-    public void listPanelListsEveryExercise() {
+    public void listPanelListsEveryExerciseAndMusicOpensTheMusicApp() {
         ExerciseMain main = start(Robolectric.buildActivity(ExerciseMain.class, sessionIntent(60, "")));
+        main.findViewById(R.id.musicButton).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getSelector().hasCategory(Intent.CATEGORY_APP_MUSIC));
         main.findViewById(R.id.listButton).performClick();
         ViewGroup list = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup rows = (ViewGroup) list.getChildAt(0);
