@@ -87,7 +87,7 @@ public final class TickTask implements Runnable {
     private void tickExercise() {
         ExerciseMain main = (ExerciseMain) ((UiTimerTask) target).context;
         // Elapsed text, e.g. 2 min 5 s of a 10-minute exercise gives "2:05 / 10 min"; with
-        // totalMinutes 0 and 45 s it gives "07 / 45 s".
+        // minutes 0 and 45 s it gives "07 / 45 s".
         if (main.seconds == 0) {
             main.timerText = main.currentSecUp < 10
                     ? main.currentMinUp + ":0" + main.currentSecUp + " / " + main.minutes + " min"
@@ -377,7 +377,7 @@ public final class TickTask implements Runnable {
                 long count = service.prefs.getInt("timeCount", 1);
 
                 // The overlay ends at count >= durationSeconds, while the in-app tick waits for
-                // count > durationSeconds.
+                // count > exerciseDuration.
                 if (count >= service.durationSeconds) {
                     if (service.timer != null) {
                         service.timer.cancel();
