@@ -5,10 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,20 +27,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import walking.workout.weightloss.MainActivity;
+import walking.workout.weightloss.SecondActivity;
 import walking.workout.weightloss.exercise_main.ExerciseMain;
 import walking.workout.weightloss.exercise_main.ExerciseMainTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class FloatingWidgetShowServiceTest {
-
-    static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("prefs.xml", Context.MODE_PRIVATE);
-    }
 
     /** Plays a session, pauses the screen with overlays allowed and starts the card it asks for. */
     static ServiceController<FloatingWidgetShowService> pausedSession(long timedSeconds) throws Exception {
@@ -74,9 +72,9 @@ public class FloatingWidgetShowServiceTest {
 
         // The fifth tick of an unpaid user's card brings the premium nag.
         card.resetCounter = 4;
-        int saved = prefs().getInt("currentSecUp", 0);
-        ExerciseMainTest.runUntil(() -> prefs().getInt("currentSecUp", 0) > saved);
-        assertTrue(prefs().getInt("currentSecUp", 0) > saved);
+        int saved = ExerciseMainTest.prefs().getInt("currentSecUp", 0);
+        ExerciseMainTest.runUntil(() -> ExerciseMainTest.prefs().getInt("currentSecUp", 0) > saved);
+        assertTrue(ExerciseMainTest.prefs().getInt("currentSecUp", 0) > saved);
         assertEquals(View.VISIBLE, card.premiumLayout.getVisibility());
         assertEquals(View.INVISIBLE, card.workoutLayout.getVisibility());
 
@@ -87,9 +85,9 @@ public class FloatingWidgetShowServiceTest {
         assertEquals(View.GONE, card.collapsedLayout.getVisibility());
 
         card.floatingView.findViewById(R.id.playPauseImageView).performClick();
-        assertFalse(prefs().getBoolean("isPlayingService", true));
+        assertFalse(ExerciseMainTest.prefs().getBoolean("isPlayingService", true));
         card.floatingView.findViewById(R.id.playPauseImageView).performClick();
-        assertTrue(prefs().getBoolean("isPlayingService", false));
+        assertTrue(ExerciseMainTest.prefs().getBoolean("isPlayingService", false));
 
         int x = card.layoutParams.x, y = card.layoutParams.y;
         drag(card.floatingView.findViewById(R.id.cardViewExpand), 100, 100, 140, 130);
@@ -97,14 +95,14 @@ public class FloatingWidgetShowServiceTest {
         assertEquals(y + 30, card.layoutParams.y);
 
         card.floatingView.findViewById(R.id.nextImageView).performClick();
-        assertEquals(1, prefs().getInt("currentExercisePosition", -1));
+        assertEquals(1, ExerciseMainTest.prefs().getInt("currentExercisePosition", -1));
         controller.destroy();
     }
 
     @Test
     public void cardMovesToTheRepsExerciseWhenTheTimedOneEnds() throws Exception {
         FloatingWidgetShowService card = pausedSession(2).get();
-        ExerciseMainTest.runUntil(() -> prefs().getInt("currentExercisePosition", 0) == 1);
+        ExerciseMainTest.runUntil(() -> ExerciseMainTest.prefs().getInt("currentExercisePosition", 0) == 1);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("Squats", card.currentExerciseText.getText().toString());
         assertEquals("12 times", card.exerciseTimeText.getText().toString());
@@ -124,6 +122,13 @@ public class FloatingWidgetShowServiceTest {
         ExerciseMain main = Robolectric.buildActivity(ExerciseMain.class, back).setup().get();
         assertEquals("Squats", ((TextView) main.findViewById(R.id.currentExerciseTextView)).getText().toString());
         assertEquals(1, main.currentExercisePosition);
+
+        // Exit-Yes of a session opened from the card goes to the main screen.
+        main.findViewById(R.id.exitButton).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(SecondActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
     }
 
     @Test
