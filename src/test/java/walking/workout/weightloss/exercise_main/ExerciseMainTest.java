@@ -202,5 +202,12 @@ public class ExerciseMainTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(prefs().getBoolean("victory", false));
+
+        // Shared again, the image comes from the memory cache at once, with its file gone.
+        assertTrue(png.delete());
+        shadowOf(main.getContentResolver()).registerOutputStream(
+                Uri.parse("content://media/external/images/media/2"), new ByteArrayOutputStream());
+        main.findViewById(R.id.shareButton).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
     }
 }
