@@ -77,6 +77,7 @@ public class FloatingWidgetShowServiceTest {
         assertTrue(ExerciseMainTest.prefs().getInt("currentSecUp", 0) > saved);
         assertEquals(View.VISIBLE, card.premiumLayout.getVisibility());
         assertEquals(View.INVISIBLE, card.workoutLayout.getVisibility());
+        assertTrue(shadowOf(card.textToSpeech).getLastSpokenText().endsWith(card.getString(R.string.get_background_play_with_premium)));
 
         card.minimizeButton.performClick();
         assertEquals(View.GONE, card.expandedCardView.getVisibility());
