@@ -64,7 +64,7 @@ public class FloatingWidgetShowServiceTest {
     }
 
     @Test
-    public void pausedSessionShowsTheCardWhichKeepsCountingTogglesDragsAndGoesNext() throws Exception {
+    public void pausedSessionShowsTheCardWhichCountsNagsCollapsesTogglesDragsAndGoesNext() throws Exception {
         ServiceController<FloatingWidgetShowService> controller = pausedSession(60);
         FloatingWidgetShowService card = controller.get();
         WindowManager windowManager = (WindowManager) card.getSystemService(Context.WINDOW_SERVICE);
@@ -87,6 +87,7 @@ public class FloatingWidgetShowServiceTest {
 
         card.floatingView.findViewById(R.id.playPauseImageView).performClick();
         assertFalse(ExerciseMainTest.prefs().getBoolean("isPlayingService", true));
+        assertFalse(card.isTimerRunning);
         card.floatingView.findViewById(R.id.playPauseImageView).performClick();
         assertTrue(ExerciseMainTest.prefs().getBoolean("isPlayingService", false));
 
