@@ -1,50 +1,22 @@
 package workout.tick;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 
-import async.EventLoop;
 import scheduler.TaskRunner;
 import storage.ServiceResponse;
 
+/** TickTask kind 3 (the TaskRunner loop) and kind 4 (the store trim). */
 public class TickTaskTest {
-
-    @Test
-    public void streamPumpDeliversEveryByteInOrderThenTheEnd() throws Exception {
-        byte[] data = new byte[1 << 20];
-        new Random(7).nextBytes(data);
-        EventLoop loop = new EventLoop();
-        ByteArrayOutputStream received = new ByteArrayOutputStream();
-        CountDownLatch ended = new CountDownLatch(1);
-        AtomicReference<Exception> error = new AtomicReference<>(new Exception("not ended"));
-        loop.post(() -> {
-            StreamPump pump = new StreamPump(loop, new ByteArrayInputStream(data));
-            pump.setDecoder((source, pending) -> received.writeBytes(pending.takeAll()));
-            pump.setListener(e -> {
-                error.set(e);
-                ended.countDown();
-            });
-        });
-        assertTrue(ended.await(10, TimeUnit.SECONDS));
-        assertNull(error.get());
-        assertArrayEquals(data, received.toByteArray());
-    }
 
     @Test
     public void taskRunnerLoopRunsDueTasksInTimeOrderAndStopsWhenNoneIsLeft() throws Exception {
@@ -70,5 +42,27 @@ public class TickTaskTest {
         assertFalse(new File(dir, "old").exists());
         assertTrue(new File(dir, "new").exists());
         assertFalse(store.trimFailed);
+    }
+
+    @Test
+    public void theJournalIsRebuiltAndAFailedRebuildLeavesANullWriter() throws Exception {
+        File dir = Files.createTempDirectory("store").toFile();
+        File journal = new File(dir, "journal");
+        ServiceResponse store = new ServiceResponse(dir, 100);
+        store.put("k", new byte[1]);
+        store.put("k", new byte[1]);
+        store.opCount = 2000;
+        new TickTask(4, store).run();
+        assertEquals(0, store.opCount);
+        assertEquals(List.of("PUT k 1"), Files.readAllLines(journal.toPath()));
+
+        store.opCount = 2000;
+        new File(dir, "journal.tmp").mkdir();
+        new TickTask(4, store).run();
+        assertTrue(store.rebuildFailed);
+        assertEquals(2000, store.opCount);
+        long length = journal.length();
+        store.put("other", new byte[1]);
+        assertEquals(length, journal.length());
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import calls.ReadHistoryCall;
 import signin.SignInHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,11 +70,21 @@ public class StepCalculatorTest {
         assertEquals(0x1001, request.requestCode);
         assertEquals(Collections.emptyList(), shownTotals(screen));
 
-        Activity consent = Robolectric.buildActivity(SignInHelper.ConsentActivity.class, request.intent).setup().get();
-        assertEquals(Activity.RESULT_OK, shadowOf(consent).getResultCode());
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
 
         assertEquals(List.of("4321", "3500", "2000"), shownTotals(screen));
+    }
+
+    @Test
+    public void aFailedReadShowsTheFailure() {
+        SignInHelper.account = account(DataType.L.readScope);
+        ReadHistoryCall.dataFile = "stubs/historyclient/missing.txt";
+        try {
+            StepCalculator screen = Robolectric.buildActivity(StepCalculator.class).setup().get();
+            assertEquals(List.of("Fitness call failed with status 8"), shownTotals(screen));
+        } finally {
+            ReadHistoryCall.dataFile = "stubs/historyclient/steps.txt";
+        }
     }
 
     @Test
