@@ -22,7 +22,7 @@ public class TickTaskTest {
     public void taskRunnerLoopRunsDueTasksInTimeOrderAndStopsWhenNoneIsLeft() throws Exception {
         TaskRunner runner = new TaskRunner();
         List<String> ran = new ArrayList<>();
-        runner.schedule(() -> ran.add("later"), TimeUnit.MILLISECONDS.toNanos(50));
+        runner.schedule(() -> ran.add("later"), TimeUnit.SECONDS.toNanos(1));
         runner.schedule(() -> ran.add("first"), 0);
         Thread loop = new Thread(new TickTask(3, runner));
         loop.start();
