@@ -1,11 +1,19 @@
-// Stand-in for Firebase's FirebaseApp (obfuscated i7.g_2): the default app.
+// Stand-in for Firebase's FirebaseApp (obfuscated i7.g_2): the default app, on the application's
+// context (the real one is set up by its content provider when the app starts).
 package i7;
 
+import android.app.ActivityThread;
+import android.content.Context;
+
 public final class g_2 {
-    private static final g_2 DEFAULT = new g_2();
+    public final Context context;
+
+    private g_2(Context context) {
+        this.context = context;
+    }
 
     /** getInstance: the default app. */
     public static g_2 b() {
-        return DEFAULT;
+        return new g_2(ActivityThread.currentApplication());
     }
 }

@@ -65,15 +65,15 @@ public final class BillingHandler implements c5.d_2, q_2, d_2, y8.d_2 {
     // billing
     Context context;
     public Activity activity;
-    private SharedPreferences preferences;
+    public SharedPreferences preferences;
     public c_2 billingHelper;
     private Object acknowledgeListener;
     private boolean lastResultOk;
 
     // persisted operation queue
-    private ArrayDeque<String> operationQueue;
-    private String queueKey;
-    private String itemSeparator;
+    public ArrayDeque<String> operationQueue;
+    public String queueKey;
+    public String itemSeparator;
     private Executor executor;
     private boolean syncSuppressed;
 

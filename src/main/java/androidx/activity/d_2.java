@@ -1,8 +1,8 @@
 package androidx.activity;
 
 /**
- * R8-merged Runnable holder; kind picks the role. 19 (BillingHandler): the topic queue's write-back,
- * which the queue's owner does itself. 14 (SheetStateHolder): the side sheet's settle step.
+ * R8-merged Runnable holder; kind picks the role. 19 (BillingHandler): writes the topic queue back
+ * to its preferences, each item followed by the separator. 14 (SheetStateHolder): the side sheet's settle step.
  * 22 (SubsetCardClickListener): binds the tapped list's day cards again after "Your plan" moved on.
  */
 public final class d_2 implements Runnable {
@@ -17,6 +17,16 @@ public final class d_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 19:
+                billing2.BillingHandler queue = (billing2.BillingHandler) target;
+                StringBuilder items = new StringBuilder();
+                synchronized (queue.operationQueue) {
+                    for (String item : queue.operationQueue) {
+                        items.append(item).append(queue.itemSeparator);
+                    }
+                }
+                queue.preferences.edit().putString(queue.queueKey, items.toString()).commit();
+                break;
             case 22:
                 ((ads.SubsetCardClickListener) target).adapter.notifyDataSetChanged();
                 break;

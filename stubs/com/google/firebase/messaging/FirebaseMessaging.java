@@ -1,21 +1,22 @@
-// Stand-in for Firebase Messaging's FirebaseMessaging: keeps the topics the app subscribes to.
+// Stand-in for Firebase Messaging's FirebaseMessaging: the app's messaging instance, whose topics
+// subscriber queues subscriptions in the app's topics store.
 package com.google.firebase.messaging;
 
 public final class FirebaseMessaging {
-    private static FirebaseMessaging instance;
-
     /** The task that yields the topics subscriber. */
-    public final TopicsSubscriber.Task g = new TopicsSubscriber.Task(new TopicsSubscriber());
+    public final TopicsSubscriber.Task g;
 
-    public static synchronized FirebaseMessaging getInstance(i7.g_2 app) {
-        if (instance == null) {
-            instance = new FirebaseMessaging();
-        }
-        return instance;
+    private FirebaseMessaging(i7.g_2 app) {
+        g = new TopicsSubscriber.Task(new TopicsSubscriber(app.context));
+    }
+
+    /** The instance of the app; its state lives in the app's topics store. */
+    public static FirebaseMessaging getInstance(i7.g_2 app) {
+        return new FirebaseMessaging(app);
     }
 
     /** getInstance of the default app. */
     public static FirebaseMessaging c() {
-        return getInstance(null);
+        return getInstance(i7.g_2.b());
     }
 }

@@ -1,14 +1,21 @@
-// Stand-in for Firebase Messaging's TopicsSubscriber: records subscribed topics.
+// Stand-in for Firebase Messaging's TopicsSubscriber: queues each subscription in the topics store
+// (BillingHandler's persisted operation-queue role), as "S!topic".
 package com.google.firebase.messaging;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
+import android.content.Context;
+
+import billing2.BillingHandler;
 
 public final class TopicsSubscriber {
-    public final Set<String> topics = new LinkedHashSet<>();
+    public final BillingHandler store;
+
+    TopicsSubscriber(Context context) {
+        store = BillingHandler.restoreQueue(
+                context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE), Runnable::run);
+    }
 
     public void subscribeToTopic(String topic) {
-        topics.add(topic);
+        store.enqueue("S!" + topic);
     }
 
     /** A step run with the subscriber once it is ready (SuccessContinuation). */

@@ -21,7 +21,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.aravind.onetimepurchase.PremiumOneTime;
-import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -143,8 +142,8 @@ public class SecondActivityTest {
         assertEquals(JobSchedulerService.class.getName(), jobs.get(0).getService().getClassName());
         assertEquals(1, a2.h0_2.U(app).pending.size());
         assertEquals(WmPremiumNewNotify.class, a2.h0_2.U(app).pending.get(0).workerClass);
-        assertTrue(FirebaseMessaging.c().g.subscriber.topics.containsAll(
-                Arrays.asList(app.getPackageName(), app.getPackageName() + "_en")));
+        assertEquals("S!" + app.getPackageName() + ",S!" + app.getPackageName() + "_en,",
+                app.getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", ""));
 
         prefs.edit().putString("jsonval", "{}").apply();
         scheduler.cancelAll();
