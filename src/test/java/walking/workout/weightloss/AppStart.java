@@ -29,9 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start in its host (not part of the default test run; see README): launches the
  * manifest's MAIN/LAUNCHER activity with the server stand-in up, lets its work, timers and network
- * answers run, follows the activities it starts, and for each writes target/screens/N-Name.png and
- * prints its visible texts. -Dstart.taps="a;b;..." taps on screen N its N-th entry, as a person
- * would: a link of its web page (http...) or the first view with that id name.
+ * answers run, follows the activities it starts (the last started on top; closing one uncovers the
+ * one below), and for each writes target/screens/N-Name.png and prints its visible texts.
+ * -Dstart.taps="a;b,c;..." taps on screen N its N-th entry, as a person would: a link of its web
+ * page (http...), the first view with that id name, or "grant" (allows the permissions the app asks
+ * for); several taps on one screen are separated by commas.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,11 +43,13 @@ public class AppStart {
     public void start() throws Exception {
         StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        java.util.Deque<Intent> stack = new java.util.ArrayDeque<>();
+        stack.push(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         File screens = new File("target/screens");
         screens.mkdirs();
         String[] taps = System.getProperty("start.taps", "").split(";");
-        for (int n = 1; intent != null && n <= Integer.getInteger("screens.max", 4); n++) {
+        for (int n = 1; !stack.isEmpty() && n <= Integer.getInteger("screens.max", 4); n++) {
+            Intent intent = stack.pop();
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
             pages.clear();
@@ -64,17 +68,30 @@ public class AppStart {
             System.out.println("== " + screen.getName() + " -> " + png);
             printTexts(root);
             if (n <= taps.length && !taps[n - 1].isEmpty()) {
-                tap(activity, taps[n - 1]);
+                for (String what : taps[n - 1].split(",")) {
+                    tap(activity, what);
+                }
             }
-            do {
-                intent = shadowOf(activity).getNextStartedActivity();
-            } while (intent != null && intent.getComponent() == null);
+            // The screens it started stack up, the last on top; a screen that closes uncovers the one below.
+            boolean started = false;
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null) {
+                    stack.push(next);
+                    started = true;
+                }
+            }
+            if (!started && !activity.isFinishing()) {
+                break;
+            }
         }
     }
 
-    private void tap(Activity activity, String what) {
+    private void tap(Activity activity, String what) throws Exception {
         System.out.println("  tap: " + what);
-        if (what.startsWith("http")) {
+        if (what.equals("grant")) {
+            shadowOf(activity.getApplication()).grantPermissions(activity.getPackageManager().getPackageInfo(
+                    activity.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        } else if (what.startsWith("http")) {
             WebView page = (WebView) pages.keySet().iterator().next();
             shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, what);
         } else {
