@@ -63,7 +63,7 @@ public class MainActivityTest {
         assertTrue(url, url.startsWith("file:///android_asset/weight.html?appname=jump.rope.workout.counter&country="));
         assertTrue(url, url.endsWith("&android&n2021&pageType=onboarding"));
 
-        assertEquals("6month_premium_walking", await("six_month_premiumId"));
+        assertEquals("6month_premium_ios4", await("six_month_premiumId"));
         assertEquals("monthly_premium_walking_intro", prefs().getString("monthly_premiumId_intro", ""));
         assertTrue(prefs().getBoolean("showindtroductory", false));
         assertEquals("https://cdn.example/img/water.png", await("waterTracker"));
