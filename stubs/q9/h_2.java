@@ -50,11 +50,12 @@ public class h_2 implements VideoPlayer {
         });
     }
 
-    /** Reports the player ready to its listeners. */
+    /** Reports the player ready, then loaded, to its listeners. */
     public void ready() {
         new Handler(Looper.getMainLooper()).post(() -> {
             for (PlayerStateCallback listener : new ArrayList<>(c)) {
                 listener.onReady(this);
+                listener.onVideoLoaded(this);
             }
         });
     }

@@ -17,8 +17,11 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import ads.Exercise;
 import ads.WorkoutPack;
@@ -58,6 +61,16 @@ public class PackActivityTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    private static List<String> cues(View row) {
+        List<String> cues = new ArrayList<>();
+        for (String call : ((YouTubePlayerView) row.findViewById(R.id.youtube_player_view)).I.I.calls) {
+            if (call.startsWith("cueVideo")) {
+                cues.add(call);
+            }
+        }
+        return cues;
+    }
+
     private static void grantActivityRecognition() {
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
@@ -78,6 +91,9 @@ public class PackActivityTest {
         assertEquals("30s", text(list.getChildAt(2), R.id.durationTextView));
         // The repeat row follows the exercises.
         assertEquals("2 times", text(list.getChildAt(3), R.id.durationTextView));
+        // Once loaded, a row's player is cued with its own video; a row without one is not.
+        assertEquals(Collections.singletonList("cueVideo[a1b2c3, 0.0]"), cues(first));
+        assertEquals(Collections.emptyList(), cues(list.getChildAt(2)));
 
         first.findViewById(R.id.topBarLayout).performClick();
         assertEquals(View.VISIBLE, first.findViewById(R.id.youtube_player_view).getVisibility());

@@ -1,5 +1,5 @@
 // Stand-in for the android-youtube-player YouTubePlayerView: a plain view whose player records the
-// calls made to it and reports itself ready once the view is attached.
+// calls made to it and reports itself ready and loaded once the view is attached.
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views;
 
 import android.content.Context;
