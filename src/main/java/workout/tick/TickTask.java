@@ -102,10 +102,11 @@ public final class TickTask implements Runnable {
                     : main.currentMinUp + ":" + main.currentSecUp + " / " + main.minutes + "m " + main.seconds + "s";
         }
 
-        // Remaining text, e.g. total 10, at 2:05 gives "7:55 min".
-        main.lastText = (60 - main.currentSecUp < 10)
-                ? (main.minutes - main.currentMinUp - 1) + ":0" + (60 - main.currentSecUp) + " min"
-                : (main.minutes - main.currentMinUp - 1) + ":" + (60 - main.currentSecUp) + " min";
+        // Remaining text, e.g. total 10, at 2:05 gives "7:55 min" and at 2:00 "8:00 min".
+        int remaining = main.minutes * 60 + main.seconds - main.currentMinUp * 60 - main.currentSecUp;
+        main.lastText = (remaining % 60 < 10)
+                ? (remaining / 60) + ":0" + (remaining % 60) + " min"
+                : (remaining / 60) + ":" + (remaining % 60) + " min";
 
         main.prefs.edit().putString("countUpTimer", main.timerText).apply();
         if (main.prefs.getBoolean("changeTime", false)) {
@@ -312,9 +313,11 @@ public final class TickTask implements Runnable {
                 }
 
                 try {
-                    service.lastText = (60 - service.currentSecUp < 10)
-                            ? (service.totalMinutes - service.currentMinUp - 1) + ":0" + (60 - service.currentSecUp) + " min"
-                            : (service.totalMinutes - service.currentMinUp - 1) + ":" + (60 - service.currentSecUp) + " min";
+                    int remaining = service.totalMinutes * 60 + service.remainderSeconds
+                            - service.currentMinUp * 60 - service.currentSecUp;
+                    service.lastText = (remaining % 60 < 10)
+                            ? (remaining / 60) + ":0" + (remaining % 60) + " min"
+                            : (remaining / 60) + ":" + (remaining % 60) + " min";
 
 
                     service.prefs.edit().putString("countUpTimer", service.timerText).apply();

@@ -111,6 +111,15 @@ public class FloatingWidgetShowServiceTest {
     }
 
     @Test
+    public void cardCountsTheRemainingTimeDownFromTheWholeDuration() throws Exception {
+        ServiceController<FloatingWidgetShowService> controller = pausedSession(90);
+        FloatingWidgetShowService card = controller.get();
+        ExerciseMainTest.runUntil(() -> !card.lastText.isEmpty());
+        assertTrue(card.lastText, card.lastText.matches("1:[0-3]\\d min"));
+        controller.destroy();
+    }
+
+    @Test
     public void openingTheAppReturnsToTheSessionAtTheSavedPosition() throws Exception {
         ServiceController<FloatingWidgetShowService> controller = pausedSession(60);
         FloatingWidgetShowService card = controller.get();

@@ -142,6 +142,17 @@ public class ExerciseMainTest {
     }
 
     @Test
+    public void remainingTimeCountsDownFromTheWholeDuration() throws Exception {
+        ActivityController<ExerciseMain> controller = Robolectric.buildActivity(ExerciseMain.class, sessionIntent(90, ""));
+        ExerciseMain main = start(controller);
+        prefs().edit().putBoolean("changeTime", false).apply();
+        runUntil(() -> prefs().getInt("currentSecUp", 0) >= 2);
+        // 90 s left at the start: its first half minute reads 1:30 down to 1:01, never 0:60.
+        assertTrue(text(main, R.id.exercise_time_textView), text(main, R.id.exercise_time_textView).matches("1:[0-3]\\d min"));
+        controller.destroy();
+    }
+
+    @Test
     public void nextThenFinishShowsTheFinishedScreenAndExitYesResetsProgress() {
         ActivityController<ExerciseMain> controller = Robolectric.buildActivity(ExerciseMain.class, sessionIntent(60, ""));
         ExerciseMain main = start(controller);
