@@ -54,8 +54,7 @@ public final class MessageClickListener implements View.OnClickListener {
                                 fetchTask.activity.handleDeepLink
                                         (fetchTask.activity.getApplicationContext(),
                                                 fetchTask.link);
-                            }
-                            if (fetchTask.link != null && !fetchTask.link.isEmpty()) {
+                            } else if (fetchTask.link != null && !fetchTask.link.isEmpty()) {
                                 try {
                                     Intent i = new Intent(Intent.ACTION_VIEW);
                                     i.setData(Uri.parse(fetchTask.link));

@@ -37,7 +37,7 @@ final public class SplashFetchTask extends AsyncTask {
         final SplashFetchTask fetchTask = this;
         SecondActivity secondActivity = fetchTask.activity;
         try {
-            fetchTask.url = "http://splash.example/splash.php" + secondActivity.appHelper.buildQuery();
+            fetchTask.url = "https://splash.example/splash.php" + secondActivity.appHelper.buildQuery();
             fetchTask.url = fetchTask.url + "&apppage=home";
             if (secondActivity.prefs.getBoolean("firstAppLaunch", true)) {
                 fetchTask.url = fetchTask.url + "&pass=1";

@@ -290,13 +290,14 @@ public final class WorkoutSetAdapter extends AdapterBase {
 
             // Both dates are at local midnight. abs makes a future start count forward as well.
             // Example: start three days back and dateClicked 1 gives 259200000 / 86400000 + 1 = 4.
+            // Rounding keeps a day whose span a daylight-saving change made an hour short or long.
             long difference = Math.abs(today.getTime() - start.getTime());
             // days since the start date plus the days the user skipped ahead
-            this.dayOffset = (int) (difference / 86400000L) + dateClicked;
+            this.dayOffset = (int) Math.round(difference / 86400000d) + dateClicked;
 
-            // Only an exact match resets. Otherwise the offset is used as is to index
-            // workoutCards. After a reset the next call computes 0.
-            if (this.dayOffset == categorySize) {
+            // Reaching or passing a stored plan size resets; an unstored size (0) resets only a
+            // zero offset. After a reset the next call computes 0.
+            if (this.dayOffset == categorySize || (categorySize > 0 && this.dayOffset > categorySize)) {
                 // plan finished, start again from today
                 this.dayOffset = 0;
 
@@ -460,7 +461,7 @@ public final class WorkoutSetAdapter extends AdapterBase {
         holder.titleText.setText(item.name);
 
         int setCount = this.sets.size();
-        this.subSetRecycler = (RecyclerView) this.itemView.findViewById(R.id.subSetRecyclerView);
+        this.subSetRecycler = (RecyclerView) holder.itemView.findViewById(R.id.subSetRecyclerView);
         this.subSetRecycler.setHasFixedSize(true);
         this.subSetRecycler.setItemViewCacheSize(20);
         this.subSetRecycler.setDrawingCacheEnabled(true);

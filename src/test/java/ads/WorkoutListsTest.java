@@ -16,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import jump.rope.workout.counter.R;
 
@@ -162,6 +165,29 @@ public class WorkoutListsTest {
         Intent pack = shadowOf(activity).getNextStartedActivity();
         assertEquals(PackActivity.class.getName(), pack.getComponent().getClassName());
         assertEquals(packs.getJSONObject(0).getString("title"), ((WorkoutPack) pack.getSerializableExtra("pack_extra")).video);
+
+        // Skipped past the plan's end, it starts again as well.
+        prefs.edit().putInt("dateClicked", 5).apply();
+        row = rows(start().homeTabFragment.rootView).getChildAt(0);
+        assertEquals(packs.getJSONObject(0).getString("title"), text(row, R.id.workOutIDayCount));
+    }
+
+    @Test
+    public void aDaylightSavingChangeSinceTheStartDateStillCountsAWholeDay() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        Calendar yesterday = Calendar.getInstance(TimeZone.getTimeZone("GMT+01:00"));
+        yesterday.add(Calendar.DATE, -1);
+        int month = yesterday.get(Calendar.MONTH), day = yesterday.get(Calendar.DAY_OF_MONTH);
+        // Summer time (GMT+1) began at 01:00 yesterday: yesterday's midnight lies 23 hours before today's.
+        TimeZone.setDefault(new SimpleTimeZone(0, "summer since yesterday", month, day, 0, 3600000, (month + 6) % 12, 1, 0, 3600000));
+        try {
+            prefs.edit().putString("startDate", String.format("%02d/%02d/%d ", month + 1, day, yesterday.get(Calendar.YEAR)))
+                    .putString("categoryName", "Beginner Walk").putInt("dateClicked", 0).putInt("categorysize", 4).apply();
+            View row = rows(start().homeTabFragment.rootView).getChildAt(0);
+            assertEquals(shipped("you").getJSONObject(0).getJSONArray("packs").getJSONObject(1).getString("title"), text(row, R.id.workOutIDayCount));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
