@@ -941,11 +941,9 @@ public class ExerciseMain extends k_2 {
                     stopForegroundService();
                 }
 
-                // isPlayingService records that the timer was running, so onResume and the widget
-                // return path in onCreate restart it.
-                if (isPlaying) {
-                    prefs.edit().putBoolean("isPlayingService", true).apply();
-                }
+                // isPlayingService records whether the timer was running, so onResume and the
+                // widget return path in onCreate restart it only then.
+                prefs.edit().putBoolean("isPlayingService", isPlaying).apply();
                 playPauseImageView.setImageResource(R.drawable.ic_play_arrow);
 
                 Log.d("nexttts", " position : " + currentExercisePosition);

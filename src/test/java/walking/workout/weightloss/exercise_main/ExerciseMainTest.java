@@ -38,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
 
 import ads.Exercise;
 import util.ExerciseCodec;
@@ -209,5 +210,17 @@ public class ExerciseMainTest {
                 Uri.parse("content://media/external/images/media/2"), new ByteArrayOutputStream());
         main.findViewById(R.id.shareButton).performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void repsExerciseLeftAfterAPlayedTimedOneComesBackWithoutATimer() {
+        ShadowSettings.setCanDrawOverlays(true);
+        ActivityController<ExerciseMain> controller = Robolectric.buildActivity(ExerciseMain.class, sessionIntent(60, ""));
+        ExerciseMain main = start(controller);
+        controller.pause().resume();
+        main.findViewById(R.id.nextExerciseLayout).performClick();
+        controller.pause().resume();
+        assertFalse(main.isPlaying);
+        controller.destroy();
     }
 }
