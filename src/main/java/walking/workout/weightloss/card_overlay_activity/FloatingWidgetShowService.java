@@ -187,10 +187,13 @@ public class FloatingWidgetShowService extends Service {
             currentMinUp = prefs.getInt("currentMinUp", 0);
             currentSecUp = prefs.getInt("currentSecUp", 0);
 
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             isTimerRunning = true;
-            // First tick runs immediately, then every 1000 ms; each call creates a new Timer, so
-            // callers cancel the previous one first.
+            // First tick runs immediately, then every 1000 ms; each call cancels the previous
+            // Timer and creates a new one.
             timer.scheduleAtFixedRate(new overlay.UiTimerTask(this, 0), 0, 1000);
 
         } catch (Exception e) {

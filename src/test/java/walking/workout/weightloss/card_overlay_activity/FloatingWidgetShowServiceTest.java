@@ -2,6 +2,7 @@ package walking.workout.weightloss.card_overlay_activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +10,15 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 import jump.rope.workout.counter.R;
@@ -31,6 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import walking.workout.weightloss.MainActivity;
 import walking.workout.weightloss.SecondActivity;
@@ -140,5 +145,19 @@ public class FloatingWidgetShowServiceTest {
         Intent premium = shadowOf(card).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), premium.getComponent().getClassName());
         assertEquals("fromOverlayPage", premium.getStringExtra("fromOverlayPage"));
+    }
+
+    @Test
+    public void aSecondPlayingStartCancelsTheEarlierTimer() throws Exception {
+        ServiceController<FloatingWidgetShowService> controller = pausedSession(60);
+        Timer first = controller.get().timer;
+        ExerciseMainTest.prefs().edit().putBoolean("isPlaying", true).apply();
+        controller.startCommand(0, 2);
+        assertThrows(IllegalStateException.class, () -> first.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 1000));
+        controller.destroy();
     }
 }
