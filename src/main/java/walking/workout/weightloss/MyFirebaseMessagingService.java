@@ -77,11 +77,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("firebaseLink", firebaseLink);
 
             // FLAG_IMMUTABLE is required for PendingIntents when targeting Android 12 and later.
-            // FLAG_ONE_SHOT lets this intent fire once.
+            // FLAG_ONE_SHOT lets this intent fire once; FLAG_UPDATE_CURRENT gives a not yet
+            // tapped one this message's link.
             PendingIntent pendingIntent = PendingIntent.getActivity(this,
                     0,
                     intent,
                     PendingIntent.FLAG_ONE_SHOT |
+                            PendingIntent.FLAG_UPDATE_CURRENT |
                             PendingIntent.FLAG_IMMUTABLE);
 
             NotificationManager manager = (NotificationManager) getSystemService(

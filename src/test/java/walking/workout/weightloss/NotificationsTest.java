@@ -168,4 +168,14 @@ public class NotificationsTest {
         assertNull(shadowOf(posted).getBigPicture());
         assertEquals("Ten minutes is enough", shadowOf(posted).getContentText().toString());
     }
+
+    @Test
+    public void aSecondPushOpensItsOwnLink() throws Exception {
+        deliverPush(null);
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("link", "http://deeplink.example/buypremium")
+                .putExtra("title", "Walk again");
+        Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
+        assertEquals("http://deeplink.example/buypremium", opened(takePosted()).getStringExtra("firebaseLink"));
+    }
 }
