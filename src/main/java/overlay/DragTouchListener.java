@@ -84,9 +84,9 @@ public final class DragTouchListener implements View.OnTouchListener {
                                 if (i2 < 0) {
                                     i2 *= -1;
                                 }
-                                // The card expands when either axis moved 5 px or less. A drag of
-                                // 40 px across but 2 px down still expands it.
-                                if (i4 <= 5 || i2 <= 5) {
+                                // The card expands when both axes moved 5 px or less. A drag of
+                                // 40 px across but 2 px down leaves it collapsed.
+                                if (i4 <= 5 && i2 <= 5) {
                                     service.collapsedLayout.setVisibility(8);
                                     service.expandedCardView.setVisibility(0);
                                 }

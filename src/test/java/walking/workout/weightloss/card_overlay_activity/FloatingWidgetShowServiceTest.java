@@ -160,4 +160,15 @@ public class FloatingWidgetShowServiceTest {
         }, 1000));
         controller.destroy();
     }
+
+    @Test
+    public void draggingTheCollapsedCardAcrossKeepsItCollapsed() throws Exception {
+        ServiceController<FloatingWidgetShowService> controller = pausedSession(60);
+        FloatingWidgetShowService card = controller.get();
+        card.minimizeButton.performClick();
+        drag(card.collapsedLayout, 10, 10, 50, 12);
+        assertEquals(View.VISIBLE, card.collapsedLayout.getVisibility());
+        assertEquals(View.GONE, card.expandedCardView.getVisibility());
+        controller.destroy();
+    }
 }
