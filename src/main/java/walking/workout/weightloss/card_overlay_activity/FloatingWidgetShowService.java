@@ -84,7 +84,7 @@ public class FloatingWidgetShowService extends Service {
         floatingView = LayoutInflater.from(this).inflate(R.layout.layout_floating_widget, null);
         try {
             // TYPE_APPLICATION_OVERLAY is the overlay window type from API 26 on; older releases
-            // use TYPE_TOAST. FLAG_NOT_FOCUSABLE keeps key input with the app underneath.
+            // use TYPE_PHONE. FLAG_NOT_FOCUSABLE keeps key input with the app underneath.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 layoutParams = new WindowManager.LayoutParams(
                         WindowManager.LayoutParams.WRAP_CONTENT,
@@ -97,7 +97,7 @@ public class FloatingWidgetShowService extends Service {
                 layoutParams = new WindowManager.LayoutParams(
                         WindowManager.LayoutParams.WRAP_CONTENT,
                         WindowManager.LayoutParams.WRAP_CONTENT,
-                        WindowManager.LayoutParams.TYPE_TOAST,
+                        WindowManager.LayoutParams.TYPE_PHONE,
                         WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                         PixelFormat.TRANSLUCENT
                 );

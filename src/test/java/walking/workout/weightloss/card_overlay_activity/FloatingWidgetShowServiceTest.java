@@ -171,4 +171,16 @@ public class FloatingWidgetShowServiceTest {
         assertEquals(View.GONE, card.expandedCardView.getVisibility());
         controller.destroy();
     }
+
+    @Test
+    public void beforeAndroid8TheCardIsAPhoneOverlayWindow() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
+        try {
+            FloatingWidgetShowService card = Robolectric.buildService(FloatingWidgetShowService.class).create().get();
+            assertEquals(WindowManager.LayoutParams.TYPE_PHONE, card.layoutParams.type);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
 }
