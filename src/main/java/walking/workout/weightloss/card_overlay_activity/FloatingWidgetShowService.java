@@ -472,6 +472,9 @@ public class FloatingWidgetShowService extends Service {
                 isTtsReady = false;
                 textToSpeech.stop();
             }
+            if (textToSpeech != null) {
+                textToSpeech.shutdown();
+            }
 
             if (timer != null) {
                 Log.d("carddestroy", "timer not null");

@@ -183,4 +183,11 @@ public class FloatingWidgetShowServiceTest {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
     }
+
+    @Test
+    public void destroyingTheCardShutsItsSpeechEngineDown() throws Exception {
+        ServiceController<FloatingWidgetShowService> controller = pausedSession(60);
+        controller.destroy();
+        assertTrue(shadowOf(controller.get().textToSpeech).isShutdown());
+    }
 }
