@@ -917,6 +917,7 @@ public class ExerciseMain extends k_2 {
             resetWorkoutState();
 
             youtubePlayerView.c();
+            tts.shutdown();
         } catch (Exception e) {
             e.printStackTrace();
         }

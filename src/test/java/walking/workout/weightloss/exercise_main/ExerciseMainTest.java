@@ -223,4 +223,12 @@ public class ExerciseMainTest {
         assertFalse(main.isPlaying);
         controller.destroy();
     }
+
+    @Test
+    public void closingTheSessionShutsItsSpeechEngineDown() {
+        ActivityController<ExerciseMain> controller = Robolectric.buildActivity(ExerciseMain.class, sessionIntent(60, ""));
+        ExerciseMain main = start(controller);
+        controller.destroy();
+        assertTrue(shadowOf(main.tts).isShutdown());
+    }
 }
