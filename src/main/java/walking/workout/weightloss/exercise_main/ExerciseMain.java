@@ -503,6 +503,9 @@ public class ExerciseMain extends k_2 {
             currentMinUp = prefs.getInt("currentMinUp", 0);
             currentSecUp = prefs.getInt("currentSecUp", 0);
 
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
 
             // start foreground service
