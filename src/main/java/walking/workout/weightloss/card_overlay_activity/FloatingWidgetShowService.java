@@ -484,6 +484,7 @@ public class FloatingWidgetShowService extends Service {
 
             // Marks in preferences that the card was shown whenever the service is destroyed.
             prefs.edit().putBoolean("cardIsShown", true).apply();
+            prefs.unregisterOnSharedPreferenceChangeListener(preferenceListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
