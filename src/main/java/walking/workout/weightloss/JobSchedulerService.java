@@ -204,7 +204,7 @@ public class JobSchedulerService extends JobService {
             }
         }
 
-        return true;
+        return false;
     }
 
     @Override
