@@ -717,7 +717,7 @@ public class SecondActivity extends k_2 {
                     }
                     extras.putBoolean("params", withParams);
                     extras.putBoolean("referal", true);
-                    extras.putString("title", catdisplayname != null && !catdisplayname.isEmpty() ? catdisplayname : "");
+                    extras.putString("title", catdisplayname != null && !catdisplayname.isEmpty() ? catdisplayname : extras.getString("title", ""));
                     intent.putExtra("args", extras);
                     context.startActivity(intent);
                 } else if (url.contains("deeplink.example/share/")) {
