@@ -84,7 +84,7 @@ public class FloatingWidgetShowService extends Service {
         floatingView = LayoutInflater.from(this).inflate(R.layout.layout_floating_widget, null);
         try {
             // TYPE_APPLICATION_OVERLAY is the overlay window type from API 26 on; older releases
-            // use TYPE_TOAST. FLAG_NOT_FOCUSABLE keeps key input with the app underneath.
+            // use TYPE_PHONE. FLAG_NOT_FOCUSABLE keeps key input with the app underneath.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 layoutParams = new WindowManager.LayoutParams(
                         WindowManager.LayoutParams.WRAP_CONTENT,
@@ -97,7 +97,7 @@ public class FloatingWidgetShowService extends Service {
                 layoutParams = new WindowManager.LayoutParams(
                         WindowManager.LayoutParams.WRAP_CONTENT,
                         WindowManager.LayoutParams.WRAP_CONTENT,
-                        WindowManager.LayoutParams.TYPE_TOAST,
+                        WindowManager.LayoutParams.TYPE_PHONE,
                         WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                         PixelFormat.TRANSLUCENT
                 );
@@ -187,10 +187,13 @@ public class FloatingWidgetShowService extends Service {
             currentMinUp = prefs.getInt("currentMinUp", 0);
             currentSecUp = prefs.getInt("currentSecUp", 0);
 
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             isTimerRunning = true;
-            // First tick runs immediately, then every 1000 ms; each call creates a new Timer, so
-            // callers cancel the previous one first.
+            // First tick runs immediately, then every 1000 ms; each call cancels the previous
+            // Timer and creates a new one.
             timer.scheduleAtFixedRate(new overlay.UiTimerTask(this, 0), 0, 1000);
 
         } catch (Exception e) {
@@ -469,6 +472,9 @@ public class FloatingWidgetShowService extends Service {
                 isTtsReady = false;
                 textToSpeech.stop();
             }
+            if (textToSpeech != null) {
+                textToSpeech.shutdown();
+            }
 
             if (timer != null) {
                 Log.d("carddestroy", "timer not null");
@@ -478,6 +484,7 @@ public class FloatingWidgetShowService extends Service {
 
             // Marks in preferences that the card was shown whenever the service is destroyed.
             prefs.edit().putBoolean("cardIsShown", true).apply();
+            prefs.unregisterOnSharedPreferenceChangeListener(preferenceListener);
         } catch (Exception e) {
             e.printStackTrace();
         }

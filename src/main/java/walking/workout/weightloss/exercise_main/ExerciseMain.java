@@ -503,6 +503,9 @@ public class ExerciseMain extends k_2 {
             currentMinUp = prefs.getInt("currentMinUp", 0);
             currentSecUp = prefs.getInt("currentSecUp", 0);
 
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
 
             // start foreground service
@@ -917,6 +920,7 @@ public class ExerciseMain extends k_2 {
             resetWorkoutState();
 
             youtubePlayerView.c();
+            tts.shutdown();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -941,11 +945,9 @@ public class ExerciseMain extends k_2 {
                     stopForegroundService();
                 }
 
-                // isPlayingService records that the timer was running, so onResume and the widget
-                // return path in onCreate restart it.
-                if (isPlaying) {
-                    prefs.edit().putBoolean("isPlayingService", true).apply();
-                }
+                // isPlayingService records whether the timer was running, so onResume and the
+                // widget return path in onCreate restart it only then.
+                prefs.edit().putBoolean("isPlayingService", isPlaying).apply();
                 playPauseImageView.setImageResource(R.drawable.ic_play_arrow);
 
                 Log.d("nexttts", " position : " + currentExercisePosition);

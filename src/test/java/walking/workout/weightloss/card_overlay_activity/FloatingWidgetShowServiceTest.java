@@ -2,6 +2,7 @@ package walking.workout.weightloss.card_overlay_activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +10,15 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 import jump.rope.workout.counter.R;
@@ -31,6 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import walking.workout.weightloss.MainActivity;
 import walking.workout.weightloss.SecondActivity;
@@ -149,5 +154,49 @@ public class FloatingWidgetShowServiceTest {
         Intent premium = shadowOf(card).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), premium.getComponent().getClassName());
         assertEquals("fromOverlayPage", premium.getStringExtra("fromOverlayPage"));
+    }
+
+    @Test
+    public void aSecondPlayingStartCancelsTheEarlierTimer() throws Exception {
+        ServiceController<FloatingWidgetShowService> controller = pausedSession(60);
+        Timer first = controller.get().timer;
+        ExerciseMainTest.prefs().edit().putBoolean("isPlaying", true).apply();
+        controller.startCommand(0, 2);
+        assertThrows(IllegalStateException.class, () -> first.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 1000));
+        controller.destroy();
+    }
+
+    @Test
+    public void draggingTheCollapsedCardAcrossKeepsItCollapsed() throws Exception {
+        ServiceController<FloatingWidgetShowService> controller = pausedSession(60);
+        FloatingWidgetShowService card = controller.get();
+        card.minimizeButton.performClick();
+        drag(card.collapsedLayout, 10, 10, 50, 12);
+        assertEquals(View.VISIBLE, card.collapsedLayout.getVisibility());
+        assertEquals(View.GONE, card.expandedCardView.getVisibility());
+        controller.destroy();
+    }
+
+    @Test
+    public void beforeAndroid8TheCardIsAPhoneOverlayWindow() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
+        try {
+            FloatingWidgetShowService card = Robolectric.buildService(FloatingWidgetShowService.class).create().get();
+            assertEquals(WindowManager.LayoutParams.TYPE_PHONE, card.layoutParams.type);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
+    @Test
+    public void destroyingTheCardShutsItsSpeechEngineDown() throws Exception {
+        ServiceController<FloatingWidgetShowService> controller = pausedSession(60);
+        controller.destroy();
+        assertTrue(shadowOf(controller.get().textToSpeech).isShutdown());
     }
 }
