@@ -21,6 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.fetch.CountingListener;
+import app.fetch.FetchRegistry;
+import app.fetch.RequestChain;
+import async.Buffer;
+import async.EventLoop;
+import async.OutputSink;
+import callback.SinkCallback;
 import server.StubServer;
 import walking.workout.weightloss.MainActivity;
 import walking.workout.weightloss.SecondActivity;
@@ -88,5 +95,20 @@ public class SplashFetchTaskTest {
         activity.progressDialog.findViewById(R.id.flashButton).performClick();
         assertFalse(activity.progressDialog.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCountingListenerCountsTheBytesItsSinkTakes() {
+        OutputSink sink = new OutputSink() {
+            @Override public EventLoop getEventLoop() { return null; }
+            @Override public void setCallback(SinkCallback callback) { }
+            @Override public void end() { }
+            @Override public void write(Buffer buffer) { buffer.remaining -= 60; }
+        };
+        CountingListener listener = new CountingListener(new RequestChain(FetchRegistry.get()), sink, 0);
+        Buffer buffer = new Buffer();
+        buffer.remaining = 100;
+        listener.write(buffer);
+        assertEquals(60, listener.written);
     }
 }

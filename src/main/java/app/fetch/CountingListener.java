@@ -38,6 +38,6 @@ public final class CountingListener implements OutputSink {
         int delta = before - buffer.remaining;
 
         written += delta;
-        ServiceHost host = ((MainThreadDispatcher) parent.owner).client;
+        FetchRegistry registry = (FetchRegistry) parent.owner;
     }
 }
