@@ -29,8 +29,8 @@ public abstract class BaseTask extends BaseFuture implements ResultCallback {
 
         // register this task under its context
         ContextMap map;
-        // The lock ensures concurrent tasks for one context share a single map. The put below
-        // happens after the lock is released.
+        // The lock ensures concurrent tasks for one context share a single map and put into it
+        // one at a time.
         synchronized (registry) {
             map = (ContextMap) registry.contextMaps.get(context);
             if (map == null) {
@@ -38,8 +38,8 @@ public abstract class BaseTask extends BaseFuture implements ResultCallback {
                 registry.contextMaps.put(context, newMap);
                 map = newMap;
             }
+            map.put(this, true);
         }
-        map.put(this, true);
     }
 
     @Override
