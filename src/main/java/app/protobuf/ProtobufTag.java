@@ -13,7 +13,7 @@ public final class ProtobufTag implements ProtobufField {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ProtobufField)) {
+        if (!(obj instanceof ProtobufTag)) {
             return false;
         }
         ProtobufField protobuf = (ProtobufField) obj;
