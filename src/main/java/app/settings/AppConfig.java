@@ -446,8 +446,7 @@ public final class AppConfig {
                             case TelephonyManager.NETWORK_TYPE_1xRTT:
                             case TelephonyManager.NETWORK_TYPE_EVDO_B:
                             case TelephonyManager.NETWORK_TYPE_EHRPD:
-                                // These types break without assigning, so the result stays
-                                // "unknown".
+                                toreturn = "3G";
                                 break;
                             case TelephonyManager.NETWORK_TYPE_HSDPA:
                             case TelephonyManager.NETWORK_TYPE_HSUPA:
