@@ -23,7 +23,7 @@ public final class PlayerStateListener implements PlayerStateCallback {
 
     @Override
     public final void onReady(VideoPlayer youTubePlayer) {
-        if (!this.exercise.expanded || this.adapter.activity.isPaused) {
+        if (this.exercise.expanded && !this.adapter.activity.isPaused) {
             ((WebPlayer) youTubePlayer).play();
         }
     }

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -69,6 +70,16 @@ public class PackActivityTest {
             }
         }
         return cues;
+    }
+
+    private static List<String> plays(View row) {
+        List<String> plays = new ArrayList<>();
+        for (String call : ((YouTubePlayerView) row.findViewById(R.id.youtube_player_view)).I.I.calls) {
+            if (call.startsWith("playVideo")) {
+                plays.add(call);
+            }
+        }
+        return plays;
     }
 
     private static void grantActivityRecognition() {
@@ -192,5 +203,35 @@ public class PackActivityTest {
         assertEquals(3, context.getSharedPreferences("prefs.xml", Context.MODE_PRIVATE).getInt("adShowCounter", 0));
         assertEquals(ExerciseMain.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRowsPlayerPlaysWhenReadyOnlyWhileExpandedAndShown() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PackActivity.class)
+                .putExtra("pack_extra", pack());
+        ActivityController<PackActivity> controller = Robolectric.buildActivity(PackActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        PackActivity activity = controller.get();
+        ViewGroup list = activity.findViewById(R.id.exercisesRecyclerView);
+
+        // The players of the collapsed rows are ready once shown, and none of them plays.
+        for (int i = 0; i < 3; i++) {
+            assertEquals(Collections.emptyList(), plays(list.getChildAt(i)));
+        }
+        assertNull(activity.video);
+
+        // An expanded row's player plays when it is ready while the screen is shown, not while paused.
+        View first = list.getChildAt(0);
+        first.findViewById(R.id.topBarLayout).performClick();
+        YouTubePlayerView player = first.findViewById(R.id.youtube_player_view);
+        controller.pause();
+        player.I.I.ready();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Collections.emptyList(), plays(first));
+        controller.resume();
+        player.I.I.ready();
+        ShadowLooper.idleMainLooper();
+        assertEquals(false, plays(first).isEmpty());
+        assertEquals(player.I.I, activity.video);
     }
 }
