@@ -71,6 +71,7 @@ public final class ExerciseAdapter extends AdapterBase {
         TextView titleView = holder.titleText;
         TextView durationView = holder.durationText;
         YouTubePlayerView playerView = holder.youTubePlayerView;
+        holder.rootView.setVisibility(0);
 
         if (position >= size) {
             // The row right after the exercises shows the repeat count; padding rows stay hidden.

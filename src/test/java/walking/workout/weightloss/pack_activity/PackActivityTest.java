@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
@@ -25,6 +27,9 @@ import java.util.List;
 
 import ads.Exercise;
 import ads.WorkoutPack;
+
+import exercise.ExerciseAdapter;
+import exercise.ExerciseViewHolder;
 
 import jump.rope.workout.counter.R;
 
@@ -233,5 +238,25 @@ public class PackActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(false, plays(first).isEmpty());
         assertEquals(player.I.I, activity.video);
+    }
+
+    @Test
+    public void aPaddingRowsHolderReusedForAnExerciseOrTheRepeatRowIsShown() {
+        PackActivity activity = launch(pack());
+        RecyclerView list = activity.findViewById(R.id.exercisesRecyclerView);
+        ExerciseAdapter adapter = (ExerciseAdapter) list.adapter;
+        // Three exercises and the repeat row are padded to seven rows, the padding rows hidden.
+        ExerciseViewHolder padding = (ExerciseViewHolder) list.holders.get(6);
+        ExerciseViewHolder otherPadding = (ExerciseViewHolder) list.holders.get(5);
+        assertEquals(View.INVISIBLE, padding.rootView.getVisibility());
+
+        // Scrolled back up, the list binds those holders to the first exercise and the repeat row.
+        adapter.onBindViewHolder(padding, 0);
+        adapter.onBindViewHolder(otherPadding, 3);
+
+        assertEquals(View.VISIBLE, padding.rootView.getVisibility());
+        assertEquals("Warm up walk", text(padding.rootView, R.id.titleTextView));
+        assertEquals(View.VISIBLE, otherPadding.rootView.getVisibility());
+        assertEquals("2 times", text(otherPadding.rootView, R.id.durationTextView));
     }
 }
