@@ -142,6 +142,8 @@ public final class ExerciseAdapter extends AdapterBase {
                 if (descriptionView != null) {
                     descriptionView.setText(desc);
                 }
+            } else if (holder.descriptionText != null) {
+                holder.descriptionText.setVisibility(8);
             }
 
             if (titleView != null) {
@@ -154,6 +156,7 @@ public final class ExerciseAdapter extends AdapterBase {
 
             if (playerView != null) {
                 FullscreenListener fullscreenListener = new FullscreenListener(exercise, holder, this);
+                playerView.b.removeIf(FullscreenListener.class::isInstance);
                 playerView.b.add(fullscreenListener);
             }
 
@@ -182,6 +185,7 @@ public final class ExerciseAdapter extends AdapterBase {
 
             if (playerView != null) {
                 PlayerStateListener stateListener = new PlayerStateListener(exercise, holder, this);
+                playerView.I.getWebViewYouTubePlayer$core_release().I.c.removeIf(PlayerStateListener.class::isInstance);
                 playerView.I.getWebViewYouTubePlayer$core_release().I.c.add(stateListener);
             }
         }
