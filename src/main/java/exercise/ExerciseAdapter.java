@@ -71,6 +71,7 @@ public final class ExerciseAdapter extends AdapterBase {
         TextView titleView = holder.titleText;
         TextView durationView = holder.durationText;
         YouTubePlayerView playerView = holder.youTubePlayerView;
+        holder.rootView.setVisibility(0);
 
         if (position >= size) {
             // The row right after the exercises shows the repeat count; padding rows stay hidden.
@@ -141,6 +142,8 @@ public final class ExerciseAdapter extends AdapterBase {
                 if (descriptionView != null) {
                     descriptionView.setText(desc);
                 }
+            } else if (holder.descriptionText != null) {
+                holder.descriptionText.setVisibility(8);
             }
 
             if (titleView != null) {
@@ -153,6 +156,7 @@ public final class ExerciseAdapter extends AdapterBase {
 
             if (playerView != null) {
                 FullscreenListener fullscreenListener = new FullscreenListener(exercise, holder, this);
+                playerView.b.removeIf(FullscreenListener.class::isInstance);
                 playerView.b.add(fullscreenListener);
             }
 
@@ -181,6 +185,7 @@ public final class ExerciseAdapter extends AdapterBase {
 
             if (playerView != null) {
                 PlayerStateListener stateListener = new PlayerStateListener(exercise, holder, this);
+                playerView.I.getWebViewYouTubePlayer$core_release().I.c.removeIf(PlayerStateListener.class::isInstance);
                 playerView.I.getWebViewYouTubePlayer$core_release().I.c.add(stateListener);
             }
         }
