@@ -83,6 +83,13 @@ public final class TickTask implements Runnable {
         }
     }
 
+    // Seconds left as "m:ss min", for the in-app and the overlay tick alike.
+    private static String remainingText(int remaining) {
+        return (remaining % 60 < 10)
+                ? (remaining / 60) + ":0" + (remaining % 60) + " min"
+                : (remaining / 60) + ":" + (remaining % 60) + " min";
+    }
+
     // One-second tick of the in-app exercise timer: updates the texts, speaks cues and moves on when the exercise ends.
     private void tickExercise() {
         ExerciseMain main = (ExerciseMain) ((UiTimerTask) target).context;
@@ -103,10 +110,7 @@ public final class TickTask implements Runnable {
         }
 
         // Remaining text, e.g. total 10, at 2:05 gives "7:55 min" and at 2:00 "8:00 min".
-        int remaining = main.minutes * 60 + main.seconds - main.currentMinUp * 60 - main.currentSecUp;
-        main.lastText = (remaining % 60 < 10)
-                ? (remaining / 60) + ":0" + (remaining % 60) + " min"
-                : (remaining / 60) + ":" + (remaining % 60) + " min";
+        main.lastText = remainingText(main.minutes * 60 + main.seconds - main.currentMinUp * 60 - main.currentSecUp);
 
         main.prefs.edit().putString("countUpTimer", main.timerText).apply();
         if (main.prefs.getBoolean("changeTime", false)) {
@@ -313,11 +317,8 @@ public final class TickTask implements Runnable {
                 }
 
                 try {
-                    int remaining = service.totalMinutes * 60 + service.remainderSeconds
-                            - service.currentMinUp * 60 - service.currentSecUp;
-                    service.lastText = (remaining % 60 < 10)
-                            ? (remaining / 60) + ":0" + (remaining % 60) + " min"
-                            : (remaining / 60) + ":" + (remaining % 60) + " min";
+                    service.lastText = remainingText(service.totalMinutes * 60 + service.remainderSeconds
+                            - service.currentMinUp * 60 - service.currentSecUp);
 
 
                     service.prefs.edit().putString("countUpTimer", service.timerText).apply();
