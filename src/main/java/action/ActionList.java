@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import app.parcel.codec.MultiTypeCreator;
+import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** List of action names with a label (parcel type 28). */
@@ -21,7 +22,7 @@ public final class ActionList extends d5.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeStringList(dest, 1, values);
         ParcelWriter.writeString(dest, 2, text);
         ParcelWriter.finishObjectHeader(dest, start);

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.codec.AccountRequest;
 import app.parcel.codec.MultiTypeCreator;
+import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Result of an action with its account request (parcel type outside 0 to 28) (parcel type 29). */
@@ -20,7 +21,7 @@ public final class ActionResult extends d5.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeInt(dest, 1, version);
         ParcelWriter.writeParcelable(dest, 2, request, flags);
         ParcelWriter.finishObjectHeader(dest, start);

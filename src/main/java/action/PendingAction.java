@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.codec.MultiTypeCreator;
+import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Action to start: version, code and intent (parcel type 27). */
@@ -22,7 +23,7 @@ public final class PendingAction extends d5.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeInt(dest, 1, version);
         ParcelWriter.writeInt(dest, 2, code);
         ParcelWriter.writeParcelable(dest, 3, intent, flags);

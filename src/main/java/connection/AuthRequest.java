@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.codec.MultiTypeCreator;
+import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Authentication request: account name, flags and callback binder (parcel type 4). */
@@ -28,7 +29,7 @@ public final class AuthRequest extends d5.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeString(dest, 1, name);
         ParcelWriter.writeBoolean(dest, 2, flag);
         ParcelWriter.writeBoolean(dest, 3, flag1);

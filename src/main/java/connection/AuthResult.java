@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.codec.MultiTypeCreator;
+import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Authentication result: flag, message and two codes (parcel type 5). */
@@ -23,7 +24,7 @@ public final class AuthResult extends d5.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeBoolean(dest, 1, flag);
         ParcelWriter.writeString(dest, 2, message);
         ParcelWriter.writeInt(dest, 3, code);

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.codec.MultiTypeCreator;
+import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Authentication token with its binder and two flags (parcel type 6). */
@@ -24,7 +25,7 @@ public final class AuthToken extends d5.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeString(dest, 1, token);
         ParcelWriter.writeIBinder(dest, 2, binder);
         ParcelWriter.writeBoolean(dest, 3, flag);

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.codec.MultiTypeCreator;
+import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Result of a connection attempt: code, resolution and message (parcel type 2). */
@@ -24,7 +25,7 @@ public final class ConnectionStatus extends d5.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeInt(dest, 1, version);
         ParcelWriter.writeInt(dest, 2, statusCode);
         ParcelWriter.writeParcelable(dest, 3, resolution, flags);

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.codec.MultiTypeCreator;
+import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Named tag of a session with its version and value (parcel type 3). */
@@ -21,7 +22,7 @@ public final class SessionTag extends d5.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeString(dest, 1, name);
         ParcelWriter.writeInt(dest, 2, version);
         ParcelWriter.writeLong(dest, 3, value);

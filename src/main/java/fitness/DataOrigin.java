@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.fitness.data.DataType;
 
 import app.parcel.codec.MultiTypeCreator;
+import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Data source: its data type, kind, device, app and stream name (parcel type 13). */
@@ -27,7 +28,7 @@ public final class DataOrigin extends d5.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeParcelable(dest, 1, type, flags);
         ParcelWriter.writeInt(dest, 3, kind);
         ParcelWriter.writeParcelable(dest, 4, device, flags);

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.codec.MultiTypeCreator;
+import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Device of a data source: maker, model, id, type and version (parcel type 15). */
@@ -25,7 +26,7 @@ public final class DataStreamInfo extends d5.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeString(dest, 1, maker);
         ParcelWriter.writeString(dest, 2, model);
         ParcelWriter.writeString(dest, 4, uid);

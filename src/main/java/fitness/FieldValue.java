@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.codec.MultiTypeCreator;
+import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Field of a data type: name, format and whether it is optional (parcel type 16). */
@@ -21,7 +22,7 @@ public final class FieldValue extends d5.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeString(dest, 1, name);
         ParcelWriter.writeInt(dest, 2, format);
         ParcelWriter.writeBoxed(dest, 3, optional);

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.codec.MultiTypeCreator;
+import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** One value of a data point, in the form its format says (parcel type 8). */
@@ -32,7 +33,7 @@ public final class SensorBatch extends d5.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeInt(dest, 1, format);
         ParcelWriter.writeBoolean(dest, 2, isSet);
         ParcelWriter.writeFloat(dest, 3, value);

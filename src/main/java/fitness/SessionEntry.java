@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.codec.MultiTypeCreator;
+import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Fitness session: times, name, id, description, activity and app (parcel type 7). */
@@ -31,7 +32,7 @@ public final class SessionEntry extends d5.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeLong(dest, 1, startTime);
         ParcelWriter.writeLong(dest, 2, endTime);
         ParcelWriter.writeString(dest, 3, name);

@@ -10,6 +10,7 @@ import java.util.List;
 
 import app.parcel.codec.MultiTypeCreator;
 import fitness.DataOrigin;
+import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** History read: types and sources, time window, aggregation and bucketing (parcel type 20). */
@@ -51,7 +52,7 @@ public final class ReadRequest extends d5.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeTypedList(dest, 1, dataTypes);
         ParcelWriter.writeTypedList(dest, 2, origins);
         ParcelWriter.writeLong(dest, 3, startTime);

@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.fitness.data.DataType;
 
 import app.parcel.codec.MultiTypeCreator;
+import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Subscription to a data type with its callback binder (parcel type 19). */
@@ -24,7 +25,7 @@ public final class SubscriptionRequest extends d5.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeIBinder(dest, 1, callback);
         ParcelWriter.writeParcelable(dest, 2, type, flags);
         ParcelWriter.writeBoolean(dest, 4, flag);

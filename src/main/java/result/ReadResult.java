@@ -7,6 +7,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.fitness.data.DataSet;
 
 import app.parcel.codec.MultiTypeCreator;
+import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Result of a read: status and data set (parcel type 21). */
@@ -22,7 +23,7 @@ public final class ReadResult extends d5.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeParcelable(dest, 1, status, flags);
         ParcelWriter.writeParcelable(dest, 2, dataSet, flags);
         ParcelWriter.finishObjectHeader(dest, start);

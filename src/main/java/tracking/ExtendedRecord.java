@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import app.parcel.codec.MultiTypeCreator;
+import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Record of many optional fields, each named after its field id (parcel type 26). */
@@ -69,7 +70,7 @@ public final class ExtendedRecord extends d5.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeString(dest, 2, text2);
         ParcelWriter.writeString(dest, 3, text3);
         ParcelWriter.writeString(dest, 4, text4);

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.codec.MultiTypeCreator;
+import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Tracked session: names, record, times and three items (parcel type 22). */
@@ -37,7 +38,7 @@ public final class SessionRequest extends d5.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeString(dest, 2, name);
         ParcelWriter.writeString(dest, 3, id);
         ParcelWriter.writeParcelable(dest, 4, record, flags);
