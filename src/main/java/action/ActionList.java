@@ -3,6 +3,8 @@ package action;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import java.util.List;
 
 import app.parcel.codec.MultiTypeCreator;
@@ -10,7 +12,7 @@ import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** List of action names with a label (parcel type 28). */
-public final class ActionList extends d5.a_2 {
+public final class ActionList extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ActionList> CREATOR = new MultiTypeCreator(28);
     public final List<String> values;
     public final String text;

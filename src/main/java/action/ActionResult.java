@@ -3,13 +3,15 @@ package action;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import app.parcel.codec.AccountRequest;
 import app.parcel.codec.MultiTypeCreator;
 import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Result of an action with its account request (parcel type outside 0 to 28) (parcel type 29). */
-public final class ActionResult extends d5.a_2 {
+public final class ActionResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ActionResult> CREATOR = new MultiTypeCreator(29);
     public final int version;
     public final AccountRequest request;

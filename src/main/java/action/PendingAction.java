@@ -4,12 +4,14 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import app.parcel.codec.MultiTypeCreator;
 import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Action to start: version, code and intent (parcel type 27). */
-public final class PendingAction extends d5.a_2 {
+public final class PendingAction extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PendingAction> CREATOR = new MultiTypeCreator(27);
     public final int version;
     public final int code;

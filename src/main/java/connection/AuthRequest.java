@@ -4,12 +4,14 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import app.parcel.codec.MultiTypeCreator;
 import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Authentication request: account name, flags and callback binder (parcel type 4). */
-public final class AuthRequest extends d5.a_2 {
+public final class AuthRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AuthRequest> CREATOR = new MultiTypeCreator(4);
     public final String name;
     public final boolean flag;

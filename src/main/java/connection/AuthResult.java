@@ -3,12 +3,14 @@ package connection;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import app.parcel.codec.MultiTypeCreator;
 import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Authentication result: flag, message and two codes (parcel type 5). */
-public final class AuthResult extends d5.a_2 {
+public final class AuthResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AuthResult> CREATOR = new MultiTypeCreator(5);
     public final int code;
     public final int code1;

@@ -4,12 +4,14 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import app.parcel.codec.MultiTypeCreator;
 import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Authentication token with its binder and two flags (parcel type 6). */
-public final class AuthToken extends d5.a_2 {
+public final class AuthToken extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AuthToken> CREATOR = new MultiTypeCreator(6);
     public final String token;
     public final IBinder binder;

@@ -4,12 +4,14 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import app.parcel.codec.MultiTypeCreator;
 import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Result of a connection attempt: code, resolution and message (parcel type 2). */
-public final class ConnectionStatus extends d5.a_2 {
+public final class ConnectionStatus extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConnectionStatus> CREATOR = new MultiTypeCreator(2);
     public final int version;
     public final int statusCode;

@@ -3,12 +3,14 @@ package connection;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import app.parcel.codec.MultiTypeCreator;
 import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Named tag of a session with its version and value (parcel type 3). */
-public final class SessionTag extends d5.a_2 {
+public final class SessionTag extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SessionTag> CREATOR = new MultiTypeCreator(3);
     public final int version;
     public final long value;

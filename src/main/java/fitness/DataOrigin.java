@@ -3,6 +3,7 @@ package fitness;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.fitness.data.DataType;
 
 import app.parcel.codec.MultiTypeCreator;
@@ -10,7 +11,7 @@ import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Data source: its data type, kind, device, app and stream name (parcel type 13). */
-public final class DataOrigin extends d5.a_2 {
+public final class DataOrigin extends AbstractSafeParcelable {
     public static final Parcelable.Creator<DataOrigin> CREATOR = new MultiTypeCreator(13);
     public final DataType type;
     public final int kind;

@@ -3,12 +3,14 @@ package fitness;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import app.parcel.codec.MultiTypeCreator;
 import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Device of a data source: maker, model, id, type and version (parcel type 15). */
-public final class DataStreamInfo extends d5.a_2 {
+public final class DataStreamInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<DataStreamInfo> CREATOR = new MultiTypeCreator(15);
     public final String maker;
     public final String model;

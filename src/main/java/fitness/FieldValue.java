@@ -3,12 +3,14 @@ package fitness;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import app.parcel.codec.MultiTypeCreator;
 import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Field of a data type: name, format and whether it is optional (parcel type 16). */
-public final class FieldValue extends d5.a_2 {
+public final class FieldValue extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FieldValue> CREATOR = new MultiTypeCreator(16);
     public final String name;
     public final int format;

@@ -4,12 +4,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import app.parcel.codec.MultiTypeCreator;
 import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** One value of a data point, in the form its format says (parcel type 8). */
-public final class SensorBatch extends d5.a_2 {
+public final class SensorBatch extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SensorBatch> CREATOR = new MultiTypeCreator(8);
     public final int format;
     public final boolean isSet;

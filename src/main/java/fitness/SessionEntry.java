@@ -3,12 +3,14 @@ package fitness;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import app.parcel.codec.MultiTypeCreator;
 import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Fitness session: times, name, id, description, activity and app (parcel type 7). */
-public final class SessionEntry extends d5.a_2 {
+public final class SessionEntry extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SessionEntry> CREATOR = new MultiTypeCreator(7);
     public final long startTime;
     public final long endTime;

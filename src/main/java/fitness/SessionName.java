@@ -3,12 +3,14 @@ package fitness;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import app.parcel.codec.MultiTypeCreator;
 import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Name of the application behind a data source or session (parcel type 9). */
-public final class SessionName extends d5.a_2 {
+public final class SessionName extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SessionName> CREATOR = new MultiTypeCreator(9);
     public final String name;
 

@@ -4,6 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.fitness.data.DataType;
 
 import java.util.List;
@@ -14,7 +15,7 @@ import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** History read: types and sources, time window, aggregation and bucketing (parcel type 20). */
-public final class ReadRequest extends d5.a_2 {
+public final class ReadRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ReadRequest> CREATOR = new MultiTypeCreator(20);
     public final List<DataType> dataTypes;
     public final List<DataOrigin> origins;

@@ -4,6 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.fitness.data.DataType;
 
 import app.parcel.codec.MultiTypeCreator;
@@ -11,7 +12,7 @@ import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Subscription to a data type with its callback binder (parcel type 19). */
-public final class SubscriptionRequest extends d5.a_2 {
+public final class SubscriptionRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SubscriptionRequest> CREATOR = new MultiTypeCreator(19);
     public final IBinder callback;
     public final DataType type;

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.fitness.data.DataSet;
 
 import app.parcel.codec.MultiTypeCreator;
@@ -11,7 +12,7 @@ import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Result of a read: status and data set (parcel type 21). */
-public final class ReadResult extends d5.a_2 {
+public final class ReadResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ReadResult> CREATOR = new MultiTypeCreator(21);
     public final Status status;
     public final DataSet dataSet;

@@ -3,10 +3,12 @@ package tracking;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import app.parcel.codec.MultiTypeCreator;
 
 /** Recorded value: index, name, times, value and unit (parcel type 25). */
-public final class DataPointRecord extends d5.a_2 {
+public final class DataPointRecord extends AbstractSafeParcelable {
     public static final Parcelable.Creator<DataPointRecord> CREATOR = new MultiTypeCreator(25);
     public final int index;
     public final String name;

@@ -3,6 +3,8 @@ package tracking;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import java.util.List;
 
 import app.parcel.codec.MultiTypeCreator;
@@ -10,7 +12,7 @@ import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Record of many optional fields, each named after its field id (parcel type 26). */
-public final class ExtendedRecord extends d5.a_2 {
+public final class ExtendedRecord extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ExtendedRecord> CREATOR = new MultiTypeCreator(26);
     public final String text2;
     public final String text3;

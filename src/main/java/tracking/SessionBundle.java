@@ -4,12 +4,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import app.parcel.codec.MultiTypeCreator;
 import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Extras of a session item (parcel type 23). */
-public final class SessionBundle extends d5.a_2 {
+public final class SessionBundle extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SessionBundle> CREATOR = new MultiTypeCreator(23);
     public final Bundle extras;
 

@@ -3,10 +3,12 @@ package tracking;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import app.parcel.codec.MultiTypeCreator;
 
 /** Named item of a session with its extras, tag and time (parcel type 24). */
-public final class SessionItem extends d5.a_2 {
+public final class SessionItem extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SessionItem> CREATOR = new MultiTypeCreator(24);
     public final String name;
     public final SessionBundle bundle;

@@ -3,12 +3,14 @@ package tracking;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import app.parcel.codec.MultiTypeCreator;
 import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Tracked session: names, record, times and three items (parcel type 22). */
-public final class SessionRequest extends d5.a_2 {
+public final class SessionRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SessionRequest> CREATOR = new MultiTypeCreator(22);
     public final String name;
     public final String id;

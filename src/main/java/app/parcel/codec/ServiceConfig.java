@@ -3,11 +3,13 @@ package app.parcel.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Config part of a ServiceResponse; it carries no fields yet, and a reader skips any it gets. */
-public final class ServiceConfig extends d5.a_2 {
+public final class ServiceConfig extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ServiceConfig> CREATOR = new Parcelable.Creator<ServiceConfig>() {
         @Override
         public ServiceConfig createFromParcel(Parcel parcel) {

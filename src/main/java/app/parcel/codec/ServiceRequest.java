@@ -7,11 +7,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import connection.SessionTag;
 
 /** Request to a service: caller, scopes, extras, account and tags (parcel type 1). */
-public final class ServiceRequest extends d5.a_2 {
+public final class ServiceRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ServiceRequest> CREATOR = new MultiTypeCreator(1);
     /** The scopes and tags a request read without them gets. */
     public static final Scope[] DEFAULT_SCOPES = new Scope[0];

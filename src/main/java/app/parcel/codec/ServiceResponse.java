@@ -3,10 +3,12 @@ package app.parcel.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import writer.ParcelWriter;
 
 /** Answer of a service connection: its config, two flags and two id lists (parcel type 0). */
-public final class ServiceResponse extends d5.a_2 {
+public final class ServiceResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ServiceResponse> CREATOR = new MultiTypeCreator(0);
     public final ServiceConfig config;
     public final boolean flag;

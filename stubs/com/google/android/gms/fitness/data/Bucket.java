@@ -4,6 +4,8 @@ package com.google.android.gms.fitness.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import java.util.List;
 
 import app.parcel.codec.MultiTypeCreator;
@@ -11,7 +13,7 @@ import fitness.SessionEntry;
 import writer.ParcelWriter;
 
 /** The data sets of one time window. */
-public final class Bucket extends d5.a_2 {
+public final class Bucket extends AbstractSafeParcelable {
     public static final Parcelable.Creator<Bucket> CREATOR = new MultiTypeCreator(10);
     public final long startTime;
     public final long endTime;

@@ -4,13 +4,15 @@ package com.google.android.gms.fitness.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import app.parcel.codec.MultiTypeCreator;
 import fitness.DataOrigin;
 import fitness.SensorBatch;
 import writer.ParcelWriter;
 
 /** Values of a source over a time span. */
-public final class DataPoint extends d5.a_2 {
+public final class DataPoint extends AbstractSafeParcelable {
     public static final Parcelable.Creator<DataPoint> CREATOR = new MultiTypeCreator(11);
     public final DataOrigin origin;
     public final long timestamp;

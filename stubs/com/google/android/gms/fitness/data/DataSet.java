@@ -4,6 +4,8 @@ package com.google.android.gms.fitness.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import java.util.List;
 
 import app.parcel.codec.MultiTypeCreator;
@@ -11,7 +13,7 @@ import fitness.DataOrigin;
 import writer.ParcelWriter;
 
 /** Data points of one source. */
-public final class DataSet extends d5.a_2 {
+public final class DataSet extends AbstractSafeParcelable {
     public static final Parcelable.Creator<DataSet> CREATOR = new MultiTypeCreator(12);
     public final int version;
     public final DataOrigin origin;

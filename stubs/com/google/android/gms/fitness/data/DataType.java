@@ -4,6 +4,8 @@ package com.google.android.gms.fitness.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -12,7 +14,7 @@ import fitness.FieldValue;
 import writer.ParcelWriter;
 
 /** A named type with its fields and read/write scopes. */
-public final class DataType extends d5.a_2 {
+public final class DataType extends AbstractSafeParcelable {
     public static final Parcelable.Creator<DataType> CREATOR = new MultiTypeCreator(14);
     /** Steps taken over a time span, and their aggregate (both read with the activity scope). */
     public static final DataType L = new DataType("step_count.delta", "fitness.activity.read",

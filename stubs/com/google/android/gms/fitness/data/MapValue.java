@@ -4,11 +4,13 @@ package com.google.android.gms.fitness.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import app.parcel.codec.MultiTypeCreator;
 import writer.ParcelWriter;
 
 /** One typed value of a map. */
-public final class MapValue extends d5.a_2 {
+public final class MapValue extends AbstractSafeParcelable {
     public static final Parcelable.Creator<MapValue> CREATOR = new MultiTypeCreator(17);
     public final int format;
     public final float value;

@@ -4,12 +4,14 @@ package com.google.android.gms.fitness.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import app.parcel.codec.MultiTypeCreator;
 import fitness.SensorBatch;
 import writer.ParcelWriter;
 
 /** A data point with source indexes. */
-public final class RawDataPoint extends d5.a_2 {
+public final class RawDataPoint extends AbstractSafeParcelable {
     public static final Parcelable.Creator<RawDataPoint> CREATOR = new MultiTypeCreator(18);
     public final long timestamp;
     public final long startTime;

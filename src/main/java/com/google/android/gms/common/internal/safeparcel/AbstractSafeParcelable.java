@@ -1,11 +1,11 @@
-package d5;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcelable;
 
 /**
  * Base of the data types written in the field format of writer.ParcelWriter: no file descriptors.
  */
-public abstract class a_2 implements Parcelable {
+public abstract class AbstractSafeParcelable implements Parcelable {
     @Override
     public int describeContents() {
         return 0;
