@@ -8,6 +8,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import f4.y2_2;
+import reader.ParcelReader;
+import writer.ParcelWriter;
 
 public final class AccountRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AccountRequest> CREATOR = new y2_2(26);
@@ -25,15 +27,15 @@ public final class AccountRequest extends AbstractSafeParcelable {
 
     /**
      * Field ids 1 to 4 must match those the CREATOR reads back. Every field has to be written
-     * between D, which opens the header, and P, which closes it.
+     * between beginObjectHeader, which opens the header, and finishObjectHeader, which closes it.
      */
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = i7.b_2.D(parcel, 20293);
-        i7.b_2.s(parcel, 1, this.version);
-        i7.b_2.w(parcel, 2, this.account, flags);
-        i7.b_2.s(parcel, 3, this.sessionId);
-        i7.b_2.w(parcel, 4, this.signInAccount, flags);
-        i7.b_2.P(parcel, header);
+        int header = ParcelWriter.beginObjectHeader(parcel, ParcelReader.OBJECT_HEADER);
+        ParcelWriter.writeInt(parcel, 1, this.version);
+        ParcelWriter.writeParcelable(parcel, 2, this.account, flags);
+        ParcelWriter.writeInt(parcel, 3, this.sessionId);
+        ParcelWriter.writeParcelable(parcel, 4, this.signInAccount, flags);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }
