@@ -47,7 +47,7 @@ import signin.SignInHelper;
 
 import app.parcel.codec.StatusCallback;
 
-import codec.ExerciseCodec;
+import codec.IdentityConverter;
 
 import jump.rope.workout.counter.R;
 
@@ -130,7 +130,7 @@ public class StepCalculator extends BaseActivity {
             ApiClientCore apiClient = new FitHistoryClient(this, new FitnessClientOptions(this, account2)).apiClient;
             ReadHistoryCall call = new ReadHistoryCall(apiClient, readRequest);
             apiClient.dispatcher.enqueue(0, call);
-            ExerciseCodec c = ExerciseCodec.DEFAULT;
+            IdentityConverter c = IdentityConverter.DEFAULT;
             TaskSource taskCompletionSource = new TaskSource();
             call.setCallback(new StatusCallback(call, taskCompletionSource, c));
             PendingTask j = taskCompletionSource.task;
