@@ -27,7 +27,7 @@ import util.ExerciseCodec;
 
 import scheduler.TaskRunner;
 
-import storage.ServiceResponse;
+import storage.DiskLruCache;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -54,7 +54,7 @@ public final class TickTask implements Runnable {
 
     // Trims the store and rebuilds it when needed; if rebuilding fails, a fresh writer is set.
     private void trimStorage() {
-        ServiceResponse store = (ServiceResponse) target;
+        DiskLruCache store = (DiskLruCache) target;
         // The whole trim and rebuild runs under the store's monitor, so other code synchronizing
         // on the store never sees it midway.
         synchronized (store) {

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
 import scheduler.TaskRunner;
-import storage.ServiceResponse;
+import storage.DiskLruCache;
 
 /** TickTask kind 3 (the TaskRunner loop) and kind 4 (the store trim). */
 public class TickTaskTest {
@@ -34,7 +34,7 @@ public class TickTaskTest {
     @Test
     public void storeTrimDropsTheLeastRecentlyUsedEntriesOverItsSize() throws Exception {
         File dir = Files.createTempDirectory("store").toFile();
-        ServiceResponse store = new ServiceResponse(dir, 10);
+        DiskLruCache store = new DiskLruCache(dir, 10);
         store.put("old", new byte[6]);
         store.put("new", new byte[6]);
         new TickTask(4, store).run();
@@ -48,7 +48,7 @@ public class TickTaskTest {
     public void theJournalIsRebuiltAndAFailedRebuildLeavesANullWriter() throws Exception {
         File dir = Files.createTempDirectory("store").toFile();
         File journal = new File(dir, "journal");
-        ServiceResponse store = new ServiceResponse(dir, 100);
+        DiskLruCache store = new DiskLruCache(dir, 100);
         store.put("k", new byte[1]);
         store.put("k", new byte[1]);
         store.opCount = 2000;

@@ -15,7 +15,7 @@ import db.OutputWriter;
  * Every operation goes to a journal; a TickTask of kind 4 trims the store and rebuilds the journal
  * when its redundant lines pile up.
  */
-public final class ServiceResponse {
+public final class DiskLruCache {
     public final File directory;
     public final long maxSize;
     public boolean initialized;
@@ -27,7 +27,7 @@ public final class ServiceResponse {
     private final LinkedHashMap<String, Long> entries = new LinkedHashMap<>(16, 0.75f, true);
     private long size;
 
-    public ServiceResponse(File directory, long maxSize) throws IOException {
+    public DiskLruCache(File directory, long maxSize) throws IOException {
         this.directory = directory;
         this.maxSize = maxSize;
         directory.mkdirs();
