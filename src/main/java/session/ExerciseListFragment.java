@@ -19,7 +19,7 @@ import walking.workout.weightloss.exercise_main.ExerciseMain;
 public final class ExerciseListFragment extends androidx.fragment.app.r_2 {
     public final ExerciseMain activity;
     /** Dialog state as the show call sets it: not dismissed, shown by the caller. */
-    public boolean M0, N0;
+    public boolean dismissed, shownByMe;
 
     public ExerciseListFragment(ExerciseMain activity) {
         this.activity = activity;

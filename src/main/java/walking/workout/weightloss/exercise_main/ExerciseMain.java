@@ -373,8 +373,8 @@ public class ExerciseMain extends k_2 {
             ExerciseListFragment exerciseListFragment = new ExerciseListFragment(ExerciseMain.this);
             k0_2 m = o();
             String tag = exerciseListFragment.e0;
-            exerciseListFragment.M0 = false;
-            exerciseListFragment.N0 = true;
+            exerciseListFragment.dismissed = false;
+            exerciseListFragment.shownByMe = true;
             m.getClass();
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(m);
             transaction.e(0, exerciseListFragment, tag, 1);
