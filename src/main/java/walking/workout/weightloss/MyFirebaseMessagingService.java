@@ -23,7 +23,7 @@ import com.bumptech.glide.n_2;
 import com.bumptech.glide.p_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import d0.j_2;
+import channels.MessageChannel;
 
 import ads.NotificationImageTarget;
 
@@ -92,7 +92,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Notification channels exist only from Android 8.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 m0_2.p();
-                NotificationChannel channel = j_2.B();
+                NotificationChannel channel = MessageChannel.create();
                 manager.createNotificationChannel(channel);
             }
 
