@@ -42,6 +42,8 @@ import common.PackController
 
 import dialogs.SettingsClickListener
 
+import util.ExerciseCodec
+
 import java.util.Locale
 
 import jump.rope.workout.counter.R
@@ -248,7 +250,7 @@ class PackActivity : k_2(), PackView {
 
             // A null pack or exercise list throws here. The catch below logs it, and no activity
             // starts.
-            exerciseIntent.putExtra("exercises", z6.e_2.F(pack!!.exercises!!))
+            exerciseIntent.putExtra("exercises", ExerciseCodec.encode(pack!!.exercises!!))
 
 
             exerciseIntent.putExtra("isHero", pack?.available)
