@@ -21,7 +21,7 @@ import ads.SplashTimer;
 
 import jump.rope.workout.counter.R;
 
-import r9.t_2;
+import r9.SplashTimerHandle;
 
 /**
  * Splash screen that shows the app name and starts the timer that continues startup.
@@ -32,7 +32,7 @@ public class SplashScreen extends Activity {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA
     };
-    public t_2 splashTimer;
+    public SplashTimerHandle splashTimer;
 
     @SuppressLint("WrongThread")
     @Override
@@ -58,7 +58,7 @@ public class SplashScreen extends Activity {
         }
 
         SplashTimer timer = new SplashTimer(this, 2000, 0);
-        splashTimer = new t_2(this, timer);
+        splashTimer = new SplashTimerHandle(this, timer);
 
         hasPermissions(SplashScreen.this, requiredPermissions);
         splashTimer.start();

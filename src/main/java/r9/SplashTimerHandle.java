@@ -7,11 +7,11 @@ import walking.workout.weightloss.SplashScreen;
 /**
  * The splash screen's timer handle: starts the splash timer it was given.
  */
-public final class t_2 {
+public final class SplashTimerHandle {
     public final SplashScreen screen;
     public final SplashTimer timer;
 
-    public t_2(SplashScreen screen, SplashTimer timer) {
+    public SplashTimerHandle(SplashScreen screen, SplashTimer timer) {
         this.screen = screen;
         this.timer = timer;
     }
