@@ -59,7 +59,7 @@ final public class SplashFetchTask extends AsyncTask {
             parse.e(url);
             parse.g = 60000;
             parse.g("bolton", activity.getString(R.string.colour));
-            parse.b().k(new SignInCallbacks(24, this));
+            parse.b().setCallback(new SignInCallbacks(24, this));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -56,7 +56,7 @@ public class BaseFuture implements ResultFuture {
     }
 
     @Override
-    public final ResultFuture k(y8.d_2 callback) {
+    public final ResultFuture setCallback(y8.d_2 callback) {
         addCallback(callback::d);
         return this;
     }

@@ -3,5 +3,5 @@ package future;
 /** A result that arrives later. */
 public interface ResultFuture {
     /** Sets the callback that gets the error or the value once it arrives. */
-    ResultFuture k(y8.d_2 callback);
+    ResultFuture setCallback(y8.d_2 callback);
 }
