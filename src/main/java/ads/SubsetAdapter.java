@@ -32,13 +32,11 @@ public final class SubsetAdapter extends k1.f0_2 {
 
         SubsetViewHolder viewHolder = (SubsetViewHolder) holder;
 
-        // The pack's video field is shown as the card name, and its title field is passed to the
-        // image loader as the source.
-        String title = ((WorkoutPack) this.packs.get(position)).video;
+        String title = ((WorkoutPack) this.packs.get(position)).title;
         viewHolder.nameText.setText(title);
 
         r9.w_2 manager = r9.w_2.d();
-        String imageUrl = ((WorkoutPack) this.packs.get(position)).title;
+        String imageUrl = ((WorkoutPack) this.packs.get(position)).image;
         r9.c0_2 builder = manager.e(imageUrl);
         builder.c(this.context.getResources().getDrawable(R.drawable.loadinganimation));
         builder.b(viewHolder.imageView, null);

@@ -93,7 +93,7 @@ public final class SubsetCardClickListener implements View.OnClickListener {
             // "Your plan".
             this.adapter.prefs.edit().putInt("dateClicked", this.position).apply();
             this.adapter.prefs.edit().putString("startDate", todaysDateString).apply();
-            Log.d("planselected", ((WorkoutPack) this.adapter.packs.get(this.position)).video);
+            Log.d("planselected", ((WorkoutPack) this.adapter.packs.get(this.position)).title);
             WorkoutPack v = (WorkoutPack) this.adapter.packs.get(this.position);
             Intent intent = new Intent(this.adapter.context, PackActivity.class);
             intent.putExtra("pack_extra", v);

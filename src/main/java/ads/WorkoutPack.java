@@ -8,19 +8,19 @@ import java.util.ArrayList;
  * "true" after trimming.
  */
 public final class WorkoutPack implements Serializable {
-    public final boolean available;
+    public final boolean isHero;
+    public final String image;
     public final String title;
-    public final String video;
     public final String unlocked;
     public final ArrayList exercises;
-    public final int index;
+    public final int loop;
 
-    public WorkoutPack(boolean available, String title, String video, String unlocked, ArrayList exercises, int index) {
-        this.available = available;
+    public WorkoutPack(boolean isHero, String image, String title, String unlocked, ArrayList exercises, int loop) {
+        this.isHero = isHero;
+        this.image = image;
         this.title = title;
-        this.video = video;
         this.unlocked = unlocked;
         this.exercises = exercises;
-        this.index = index;
+        this.loop = loop;
     }
 }

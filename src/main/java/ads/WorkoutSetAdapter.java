@@ -336,7 +336,7 @@ public final class WorkoutSetAdapter extends AdapterBase {
 
                 if (i == this.prefs.getInt("categoryPosition", 0)) {
 
-                    String image = ((WorkoutPack) this.workoutCards.get(dayOffset)).title;
+                    String image = ((WorkoutPack) this.workoutCards.get(dayOffset)).image;
 
                     c0_2 builder = w_2.d().e(image);
                     builder.c(context.getResources().getDrawable(R.drawable.loadinganimation));
@@ -352,7 +352,7 @@ public final class WorkoutSetAdapter extends AdapterBase {
 
         holder.imageNameText.setText("TODAY'S WORKOUT");
 
-        String title = ((WorkoutPack) this.workoutCards.get(dayOffset)).video;
+        String title = ((WorkoutPack) this.workoutCards.get(dayOffset)).title;
 
         holder.dayCountText.setText(title);
 

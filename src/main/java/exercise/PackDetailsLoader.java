@@ -52,11 +52,11 @@ public final class PackDetailsLoader extends SuspendLambda implements SuspendFun
             activity.pack = pack;
             CollapsingToolbarLayout layout = (CollapsingToolbarLayout) activity.findCachedViewById(R.id.collapsing_toolbar);
 
-            layout.setTitle(pack.video);
+            layout.setTitle(pack.title);
 
             layout.setExpandedTitleTypeface(FontResolver.getFont(activity, R.font.roboto_regular));
             layout.setCollapsedTitleTypeface(FontResolver.getFont(activity, R.font.roboto_regular));
-            String imageUrl = pack.title;
+            String imageUrl = pack.image;
 
             if (imageUrl != null) {
                 p_2 requestManager = b_2.b(activity).c(activity);
@@ -73,7 +73,7 @@ public final class PackDetailsLoader extends SuspendLambda implements SuspendFun
             ArrayList exercises = pack.exercises;
             List items = ListHelper.toList(exercises);
             t_2 lifecycle = activity.lifecycle;
-            int index = pack.index;
+            int index = pack.loop;
             ExerciseAdapter adapter = new ExerciseAdapter(activity, items, lifecycle, index);
 
             recyclerView.setAdapter(adapter);

@@ -129,7 +129,7 @@ public class WorkoutListsTest {
         Intent pack = shadowOf(activity).getNextStartedActivity();
         assertEquals(PackActivity.class.getName(), pack.getComponent().getClassName());
         WorkoutPack opened = (WorkoutPack) pack.getSerializableExtra("pack_extra");
-        assertEquals(day.getString("title"), opened.video);
+        assertEquals(day.getString("title"), opened.title);
         JSONArray exercises = day.getJSONArray("exercises");
         assertEquals(exercises.length(), opened.exercises.size());
         for (int i = 0; i < exercises.length(); i++) {
@@ -164,7 +164,7 @@ public class WorkoutListsTest {
         row.findViewById(R.id.workoutCardView).performClick();
         Intent pack = shadowOf(activity).getNextStartedActivity();
         assertEquals(PackActivity.class.getName(), pack.getComponent().getClassName());
-        assertEquals(packs.getJSONObject(0).getString("title"), ((WorkoutPack) pack.getSerializableExtra("pack_extra")).video);
+        assertEquals(packs.getJSONObject(0).getString("title"), ((WorkoutPack) pack.getSerializableExtra("pack_extra")).title);
 
         // Skipped past the plan's end, it starts again as well.
         prefs.edit().putInt("dateClicked", 5).apply();

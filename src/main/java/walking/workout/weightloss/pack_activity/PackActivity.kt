@@ -251,9 +251,9 @@ class PackActivity : k_2(), PackView {
             exerciseIntent.putExtra("exercises", z6.e_2.F(pack!!.exercises!!))
 
 
-            exerciseIntent.putExtra("isHero", pack?.available)
-            exerciseIntent.putExtra("loop", pack?.index)
-            exerciseIntent.putExtra("imageUrl", pack?.title)
+            exerciseIntent.putExtra("isHero", pack?.isHero)
+            exerciseIntent.putExtra("loop", pack?.loop)
+            exerciseIntent.putExtra("imageUrl", pack?.image)
 
             // The start button is passed as the shared element named "start_button_transition".
             startActivity(exerciseIntent, options.toBundle())
