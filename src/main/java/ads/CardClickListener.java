@@ -99,8 +99,8 @@ public final class CardClickListener implements View.OnClickListener {
                 Uri storeUri = Uri.parse("http://play.google.com/store/apps/details?id=" +
                         fragment.m().getPackageName());
                 Intent rateIntent = new Intent("android.intent.action.VIEW", storeUri);
-                // NO_HISTORY | NEW_DOCUMENT | MULTIPLE_TASK
-                rateIntent.addFlags(1208483840);
+                rateIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                        | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     fragment.N(rateIntent);
                 } catch (ActivityNotFoundException e) {

@@ -3,9 +3,11 @@ package ads;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,13 +37,13 @@ public final class PremiumDialog extends Dialog {
 
         try {
             // Color 0 is fully transparent, so only the layout's own card is visible.
-            this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // Full width and content height. It is set before setContentView.
-        this.getWindow().setLayout(-1, -2);
+        this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         try {
             this.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
@@ -142,7 +144,7 @@ public final class PremiumDialog extends Dialog {
     public final void dismiss() {
         try {
             this.activity
-                    .getSharedPreferences("prefs.xml", 0)
+                    .getSharedPreferences("prefs.xml", Context.MODE_PRIVATE)
                     .edit()
                     .putBoolean("cancelPressedPremium", true)
                     .apply();

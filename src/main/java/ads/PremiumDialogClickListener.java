@@ -46,8 +46,7 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
                      "6month_premium_ios4"),
                   "6month");
             } catch (Exception ee) {
-               // Duration 0 is Toast.LENGTH_SHORT.
-               Toast.makeText(dialog.activity, "Try again later", 0).show();
+               Toast.makeText(dialog.activity, "Try again later", Toast.LENGTH_SHORT).show();
                ee.printStackTrace();
             }
             return;

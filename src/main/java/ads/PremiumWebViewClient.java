@@ -65,7 +65,7 @@ public final class PremiumWebViewClient extends WebViewClient {
             }
             Log.d("feregrghh", "url: " + str);
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
             Log.d("feregrghh", "error: " + e.getMessage());
@@ -185,7 +185,7 @@ public final class PremiumWebViewClient extends WebViewClient {
             if (str.contains("http://vendor.example/premiumpop")) {
                 try {
                     // Written through the activity to "prefs.xml", not through this.prefs.
-                    this.activity.getSharedPreferences("prefs.xml", 0).edit().putBoolean("cancelPressedPremium", true).apply();
+                    this.activity.getSharedPreferences("prefs.xml", Context.MODE_PRIVATE).edit().putBoolean("cancelPressedPremium", true).apply();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

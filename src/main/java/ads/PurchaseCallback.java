@@ -90,7 +90,7 @@ public final class PurchaseCallback implements PricesListener, ActivityResultCal
 
         Context context = activity;
         try {
-            SharedPreferences prefs = context.getSharedPreferences("prefs.xml", 0);
+            SharedPreferences prefs = context.getSharedPreferences("prefs.xml", Context.MODE_PRIVATE);
             prefs.edit().putBoolean("NotifyPermissionAsked", true).apply();
         } catch (Exception e) {
             e.printStackTrace();

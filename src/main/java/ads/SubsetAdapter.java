@@ -91,7 +91,7 @@ public final class SubsetAdapter extends k1.f0_2 {
         this.categoryPosition = categoryPosition;
         this.workoutType = workoutType;
         // "prefs.xml" in mode 0 (private) is the same file other classes here open by that name.
-        this.prefs = context.getSharedPreferences("prefs.xml", 0);
+        this.prefs = context.getSharedPreferences("prefs.xml", Context.MODE_PRIVATE);
     }
 
     @Override

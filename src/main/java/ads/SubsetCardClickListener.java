@@ -68,8 +68,8 @@ public final class SubsetCardClickListener implements View.OnClickListener {
             Log.d("itsreallyhere", "true ");
             AlertDialog alertDialog = new AlertDialog.Builder(this.adapter.context).create();
             alertDialog.setTitle("You already started another plan, do you want to change?");
-            alertDialog.setButton(-2, "No", new DialogDismissListener(0));
-            alertDialog.setButton(-1, "Yes", new CategoryClickListener(this, this.position, todaysDateString));
+            alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "No", new DialogDismissListener(0));
+            alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Yes", new CategoryClickListener(this, this.position, todaysDateString));
             alertDialog.show();
         } else if (((WorkoutPack) this.adapter.packs.get(this.position)).unlocked.trim().equals("true")) {
             Intent intent = new Intent(this.adapter.context, MainActivity.class);

@@ -88,7 +88,7 @@ public final class WorkoutSetAdapter extends AdapterBase {
 
         this.itemView = LayoutInflater.from(this.context).inflate(R.layout.mainset, parent, false);
         holder = new WorkoutViewHolder(this.itemView);
-        this.prefs = this.context.getSharedPreferences("prefs.xml", 0);
+        this.prefs = this.context.getSharedPreferences("prefs.xml", Context.MODE_PRIVATE);
         boolean startPlan = this.prefs.getBoolean("startPlan", false);
         // 50 is the default when nothing is stored. The branch further down treats 50 as no chosen
         // category and falls back to the first set.
@@ -113,8 +113,7 @@ public final class WorkoutSetAdapter extends AdapterBase {
         } else {
             this.groupedMode = false;
             holder.dayCardLayout.setVisibility(View.GONE);
-            // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-            params = new LinearLayout.LayoutParams(-1, -2);
+            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             holder.rootLayout.setLayoutParams(params);
         }
 
@@ -465,9 +464,8 @@ public final class WorkoutSetAdapter extends AdapterBase {
         this.subSetRecycler.setHasFixedSize(true);
         this.subSetRecycler.setItemViewCacheSize(20);
         this.subSetRecycler.setDrawingCacheEnabled(true);
-        // 1048576 is View.DRAWING_CACHE_QUALITY_HIGH.
-        this.subSetRecycler.setDrawingCacheQuality(1048576);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        this.subSetRecycler.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayout.HORIZONTAL);
         this.subSetRecycler.setLayoutManager(layoutManager);
         if (setCount > 1) {
             this.parseSets(item.packs);
