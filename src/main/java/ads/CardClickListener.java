@@ -86,10 +86,10 @@ public final class CardClickListener implements View.OnClickListener {
                 break;
             case 6:
                 Log.d("clickedcard", "tell friends");
-                Intent share = new Intent("android.intent.action.SEND");
+                Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
-                share.putExtra("android.intent.extra.SUBJECT", "Enjoy this awesome app");
-                share.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps" +
+                share.putExtra(Intent.EXTRA_SUBJECT, "Enjoy this awesome app");
+                share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps" +
                         "/details?id=" + fragment.m().getPackageName());
                 fragment.N(Intent.createChooser(share, "Enjoy this awesome app"));
                 break;
@@ -98,20 +98,20 @@ public final class CardClickListener implements View.OnClickListener {
                 Toast.makeText(fragment.m(), "Please add review in Google Play.", Toast.LENGTH_SHORT).show();
                 Uri storeUri = Uri.parse("http://play.google.com/store/apps/details?id=" +
                         fragment.m().getPackageName());
-                Intent rateIntent = new Intent("android.intent.action.VIEW", storeUri);
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW, storeUri);
                 rateIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                         | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     fragment.N(rateIntent);
                 } catch (ActivityNotFoundException e) {
-                    fragment.N(new Intent("android.intent.action.VIEW",
+                    fragment.N(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://play.google.com/store/apps/details?id=" +
                                     fragment.m().getPackageName())));
                 }
                 break;
             default:
                 try {
-                    fragment.N(new Intent("android.intent.action.VIEW",
+                    fragment.N(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio")));
                 } catch (Exception e) {
                     e.printStackTrace();

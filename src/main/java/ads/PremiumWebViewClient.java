@@ -64,7 +64,7 @@ public final class PremiumWebViewClient extends WebViewClient {
                 str = "http://" + str;
             }
             Log.d("feregrghh", "url: " + str);
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
@@ -164,7 +164,7 @@ public final class PremiumWebViewClient extends WebViewClient {
             }
             if (str.contains("http://vendor.example/vibrate")) {
                 try {
-                    Vibrator vibrator = (Vibrator) this.activity.getSystemService("vibrator");
+                    Vibrator vibrator = (Vibrator) this.activity.getSystemService(Context.VIBRATOR_SERVICE);
                     if (vibrator != null) {
                         vibrator.vibrate(100L);
                     }
