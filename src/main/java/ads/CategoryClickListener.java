@@ -31,7 +31,7 @@ public final class CategoryClickListener implements DialogInterface.OnClickListe
         // unlocked is text. Only "true" after trimming counts, so "True" takes the plan path, and
         // a null throws.
         if (((WorkoutPack) subsetAdapter.packs.get(this.position)).unlocked.trim().equals("true")) {
-            Intent intent = new Intent(subsetCardClickListener.adapter.context, (Class<?>) MainActivity.class);
+            Intent intent = new Intent(subsetCardClickListener.adapter.context, MainActivity.class);
             intent.putExtra("fromCardView", "fromCardView");
             subsetCardClickListener.adapter.context.startActivity(intent);
             return;
@@ -45,7 +45,7 @@ public final class CategoryClickListener implements DialogInterface.OnClickListe
         subsetCardClickListener.adapter.prefs.edit().putBoolean("startPlan", true).apply();
         subsetCardClickListener.adapter.prefs.edit().putString("youorallworkout", subsetCardClickListener.adapter.workoutType).apply();
         WorkoutPack workoutPack = (WorkoutPack) subsetCardClickListener.adapter.packs.get(this.position);
-        Intent intent2 = new Intent(subsetCardClickListener.adapter.context, (Class<?>) PackActivity.class);
+        Intent intent2 = new Intent(subsetCardClickListener.adapter.context, PackActivity.class);
         // The pack is passed as an extra, so WorkoutPack must be Serializable or Parcelable.
         intent2.putExtra("pack_extra", workoutPack);
         subsetCardClickListener.adapter.context.startActivity(intent2);

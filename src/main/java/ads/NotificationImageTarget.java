@@ -62,7 +62,7 @@ public final class NotificationImageTarget extends ImageTargetBase {
         mBuilder.setStyle(bigPictureStyle);
 
         mBuilder.setAutoCancel(true);
-        mBuilder.contentIntent = (contentIntent);
+        mBuilder.contentIntent = contentIntent;
 
         Notification notification = mBuilder.build();
         // Both paths use channel "1074" and id 1, so each post replaces the previous one from this
@@ -77,7 +77,7 @@ public final class NotificationImageTarget extends ImageTargetBase {
         mBuilder.setText(body);
         mBuilder.notification.icon = R.mipmap.ic_notification;
         mBuilder.setAutoCancel(true);
-        mBuilder.contentIntent = (contentIntent);
+        mBuilder.contentIntent = contentIntent;
 
         Notification notification = mBuilder.build();
         notificationManager.notify(1, notification);

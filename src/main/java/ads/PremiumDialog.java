@@ -54,15 +54,15 @@ public final class PremiumDialog extends Dialog {
         this.setContentView(R.layout.poup_premium_message);
 
         try {
-            CardView offerCard = (CardView) this.findViewById(R.id.clickItemCardOffer);
-            LinearLayout mainLayout = (LinearLayout) this.findViewById(R.id.mainLayoutDialog);
+            CardView offerCard = this.findViewById(R.id.clickItemCardOffer);
+            LinearLayout mainLayout = this.findViewById(R.id.mainLayoutDialog);
             // Minimum width is the screen width less 120 pixels.
             mainLayout.setMinimumWidth(this.screenWidth - 120);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        TextView cancelText = (TextView) this.findViewById(R.id.tvCancel);
+        TextView cancelText = this.findViewById(R.id.tvCancel);
         TextView priceMessage = null;
         TextView message = null;
 
@@ -76,8 +76,8 @@ public final class PremiumDialog extends Dialog {
             e.printStackTrace();
         }
 
-        priceMessage = (TextView) this.findViewById(R.id.vPriceMessage);
-        message = (TextView) this.findViewById(R.id.vMessage);
+        priceMessage = this.findViewById(R.id.vPriceMessage);
+        message = this.findViewById(R.id.vMessage);
 
         try {
             String text;
@@ -125,7 +125,7 @@ public final class PremiumDialog extends Dialog {
             e.printStackTrace();
         }
 
-        Button actionButton = (Button) this.findViewById(R.id.buttonAction);
+        Button actionButton = this.findViewById(R.id.buttonAction);
         actionButton.setOnClickListener(new PremiumDialogClickListener(this, 0));
         cancelText.setOnClickListener(new PremiumDialogClickListener(this, 1));
     }

@@ -224,7 +224,7 @@ public final class PremiumWebViewClient extends WebViewClient {
             }
             if (str.contains("http://vendor.example/privacy")) {
                 try {
-                    Intent intent = new Intent(this.context, (Class<?>) PrivacyAndTerms.class);
+                    Intent intent = new Intent(this.context, PrivacyAndTerms.class);
                     intent.putExtra("privacy", "privacy");
                     this.context.startActivity(intent);
                     return true;
@@ -235,7 +235,7 @@ public final class PremiumWebViewClient extends WebViewClient {
             }
             if (str.contains("http://vendor.example/terms")) {
                 try {
-                    Intent intent2 = new Intent(this.context, (Class<?>) PrivacyAndTerms.class);
+                    Intent intent2 = new Intent(this.context, PrivacyAndTerms.class);
                     intent2.putExtra("termsofuse", "termsofuse");
                     this.context.startActivity(intent2);
                     return true;
@@ -259,7 +259,7 @@ public final class PremiumWebViewClient extends WebViewClient {
             if (str.contains("http://vendor.example/skip")) {
                 try {
                     this.prefs.edit().putBoolean("appOpened", true).apply();
-                    this.context.startActivity(new Intent(this.context, (Class<?>) SecondActivity.class));
+                    this.context.startActivity(new Intent(this.context, SecondActivity.class));
                     return true;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -275,7 +275,7 @@ public final class PremiumWebViewClient extends WebViewClient {
                     Log.d("LOGINclicked::", "Clicked url : " + URLDecoder.decode(str, StandardCharsets.UTF_8.name()));
                     if (URLDecoder.decode(str, StandardCharsets.UTF_8.name()).contains("skip")) {
                         this.prefs.edit().putBoolean("appOpened", true).apply();
-                        this.context.startActivity(new Intent(MainActivity.instance, (Class<?>) SecondActivity.class));
+                        this.context.startActivity(new Intent(MainActivity.instance, SecondActivity.class));
                     }
                     return true;
                 } catch (UnsupportedEncodingException e) {
@@ -286,7 +286,7 @@ public final class PremiumWebViewClient extends WebViewClient {
             // "skip" anywhere else in the URL has the same effect without the purchase manager.
             if (str.contains("skip")) {
                 this.prefs.edit().putBoolean("appOpened", true).apply();
-                this.context.startActivity(new Intent(MainActivity.instance, (Class<?>) SecondActivity.class));
+                this.context.startActivity(new Intent(MainActivity.instance, SecondActivity.class));
                 return true;
             }
             // Loads in this same WebView; returning true stops the default load from happening as

@@ -29,6 +29,6 @@ public final class SubsetViewHolder extends e1_2 {
         this.nameText = v.findViewById(R.id.subImageNameText);
         this.cardView = v.findViewById(R.id.subSetCardView);
         this.purchaseBackground = v.findViewById(R.id.purchaseBackground);
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.subsetLinearLayout);
+        LinearLayout layout = v.findViewById(R.id.subsetLinearLayout);
     }
 }

@@ -460,7 +460,7 @@ public final class WorkoutSetAdapter extends AdapterBase {
         holder.titleText.setText(item.name);
 
         int setCount = this.sets.size();
-        this.subSetRecycler = (RecyclerView) holder.itemView.findViewById(R.id.subSetRecyclerView);
+        this.subSetRecycler = holder.itemView.findViewById(R.id.subSetRecyclerView);
         this.subSetRecycler.setHasFixedSize(true);
         this.subSetRecycler.setItemViewCacheSize(20);
         this.subSetRecycler.setDrawingCacheEnabled(true);
@@ -480,7 +480,7 @@ public final class WorkoutSetAdapter extends AdapterBase {
                     this.context,
                     ((CategoryGroup) this.sets.get(position)).name,
                     position,
-                    (ArrayList) this.workoutCards,
+                    this.workoutCards,
                     this.source
             );
         } else {
@@ -488,7 +488,7 @@ public final class WorkoutSetAdapter extends AdapterBase {
                     this.context,
                     ((CategoryGroup) this.sets.get(position)).name,
                     position,
-                    (ArrayList) this.sectionCards,
+                    this.sectionCards,
                     this.source
             );
         }
