@@ -27,10 +27,9 @@ public final class CategoryClickListener implements DialogInterface.OnClickListe
         dialogInterface.dismiss();
         Log.d("itsreallyhere", "true ");
         SubsetCardClickListener subsetCardClickListener = this.cardListener;
-        SubsetAdapter subsetAdapter = subsetCardClickListener.adapter;
         // unlocked is text. Only "true" after trimming counts, so "True" takes the plan path, and
         // a null throws.
-        if (((WorkoutPack) subsetAdapter.packs.get(this.position)).unlocked.trim().equals("true")) {
+        if (((WorkoutPack) subsetCardClickListener.adapter.packs.get(this.position)).unlocked.trim().equals("true")) {
             Intent intent = new Intent(subsetCardClickListener.adapter.context, MainActivity.class);
             intent.putExtra("fromCardView", "fromCardView");
             subsetCardClickListener.adapter.context.startActivity(intent);

@@ -32,7 +32,6 @@ public final class PremiumDialog extends Dialog {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        Activity activity = this.activity;
         super.onCreate(bundle);
 
         try {

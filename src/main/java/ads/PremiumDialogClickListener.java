@@ -24,8 +24,6 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      PremiumDialog dialog = this.dialog;
-
       switch (this.mode) {
          case 0: {
             // buy the six-month subscription

@@ -204,8 +204,7 @@ public final class PremiumWebViewClient extends WebViewClient {
                     return true;
                 }
             }
-            boolean contains = str.contains("http://vendor.example/frompremiumBack");
-            if (contains) {
+            if (str.contains("http://vendor.example/frompremiumBack")) {
                 try {
                     this.activity.onBackPressed();
                 } catch (Exception e) {

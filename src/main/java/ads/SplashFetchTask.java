@@ -34,14 +34,12 @@ final public class SplashFetchTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] array) {
-        final SplashFetchTask fetchTask = this;
-        SecondActivity secondActivity = fetchTask.activity;
         try {
-            fetchTask.url = "https://splash.example/splash.php" + secondActivity.appHelper.buildQuery();
-            fetchTask.url = fetchTask.url + "&apppage=home";
-            if (secondActivity.prefs.getBoolean("firstAppLaunch", true)) {
-                fetchTask.url = fetchTask.url + "&pass=1";
-                secondActivity.prefs.edit().putBoolean("firstAppLaunch", false).apply();
+            url = "https://splash.example/splash.php" + activity.appHelper.buildQuery();
+            url = url + "&apppage=home";
+            if (activity.prefs.getBoolean("firstAppLaunch", true)) {
+                url = url + "&pass=1";
+                activity.prefs.edit().putBoolean("firstAppLaunch", false).apply();
             }
         } catch (Exception e) {
             // the request is still sent with whatever URL was built so far
@@ -51,15 +49,13 @@ final public class SplashFetchTask extends AsyncTask {
 
     @Override
     public final void onPostExecute(Object o) {
-        final SecondActivity activity = this.activity;
         try {
-            SecondActivity activity2 = activity;
             Log.d("fajtur", url);
-            l_2 parse = d_2.a(activity2.getApplicationContext());
-            parse.e(url);
-            parse.g = 60000;
-            parse.g("bolton", activity.getString(R.string.colour));
-            parse.b().k(new SignInCallbacks(24, this));
+            l_2 request = d_2.a(activity.getApplicationContext());
+            request.e(url);
+            request.g = 60000;
+            request.g("bolton", activity.getString(R.string.colour));
+            request.b().k(new SignInCallbacks(24, this));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -46,16 +46,14 @@ public final class SubsetAdapter extends k1.f0_2 {
         // Unlocked packs show the overlay with a lock icon. Others use INVISIBLE rather than GONE,
         // so the overlay's space stays in the layout.
         if (unlocked) {
-            View v = viewHolder.purchaseBackground;
-            v.setVisibility(View.VISIBLE);
+            viewHolder.purchaseBackground.setVisibility(View.VISIBLE);
             manager = r9.w_2.d();
             builder = new r9.c0_2(manager, null, R.drawable.ic_lock__24dp);
             builder.c(this.context.getResources().getDrawable(R.drawable.ic_lock__24dp));
             builder.b(viewHolder.purchaseImageView, null);
         } else {
 
-            View v = viewHolder.purchaseBackground;
-            v.setVisibility(View.INVISIBLE);
+            viewHolder.purchaseBackground.setVisibility(View.INVISIBLE);
         }
 
         // A new listener per bind keeps the captured position in step with the item the recycled
@@ -69,19 +67,15 @@ public final class SubsetAdapter extends k1.f0_2 {
         Log.d("viewtype", "0");
         // viewCount is never reset, so only the first holder this adapter ever creates uses
         // subset_end. That depends on creation order, not on item position.
-        View view1 = null;
+        View view;
         // The first holder created gets the end layout, every later one the normal layout
         if (viewCount++ == 0) {
-            Context v = this.context;
-
-            view1 = LayoutInflater.from(v).inflate(R.layout.subset_end, viewGroup, false);
+            view = LayoutInflater.from(this.context).inflate(R.layout.subset_end, viewGroup, false);
         } else {
-            Context v = this.context;
-
-            view1 = LayoutInflater.from(v).inflate(R.layout.subset, viewGroup, false);
+            view = LayoutInflater.from(this.context).inflate(R.layout.subset, viewGroup, false);
         }
 
-        return new SubsetViewHolder(view1);
+        return new SubsetViewHolder(view);
     }
 
     public SubsetAdapter(Context context, String categoryName, int categoryPosition, ArrayList packs, String workoutType) {

@@ -83,11 +83,8 @@ public final class WorkoutSetAdapter extends AdapterBase {
      */
     @Override
     public final ViewHolderBase onCreateViewHolder(RecyclerView parent) {
-        WorkoutViewHolder holder = null;
-        LinearLayout.LayoutParams params = null;
-
         this.itemView = LayoutInflater.from(this.context).inflate(R.layout.mainset, parent, false);
-        holder = new WorkoutViewHolder(this.itemView);
+        WorkoutViewHolder holder = new WorkoutViewHolder(this.itemView);
         this.prefs = this.context.getSharedPreferences("prefs.xml", Context.MODE_PRIVATE);
         boolean startPlan = this.prefs.getBoolean("startPlan", false);
         // 50 is the default when nothing is stored. The branch further down treats 50 as no chosen
@@ -113,7 +110,7 @@ public final class WorkoutSetAdapter extends AdapterBase {
         } else {
             this.groupedMode = false;
             holder.dayCardLayout.setVisibility(View.GONE);
-            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             holder.rootLayout.setLayoutParams(params);
         }
 
@@ -472,7 +469,7 @@ public final class WorkoutSetAdapter extends AdapterBase {
             Log.d("getimagenotcalled", "when size > 1");
         }
         this.prefs.getString("youorallworkout", "");
-        SubsetAdapter adapter = null;
+        SubsetAdapter adapter;
         // workoutCards is used only with a stored category name and a single set. Otherwise the
         // day cards come from sectionCards.
         if (!this.hasNoCategory && this.groupedMode) {
