@@ -58,13 +58,13 @@ public final class PremiumWebViewClient extends WebViewClient {
         this.activity = MainActivity.sharedInstance;
     }
 
-    public static void openUrl(Context context, String str) {
+    public static void openUrl(Context context, String url) {
         try {
-            if (!str.startsWith("http://") && !str.startsWith("https://")) {
-                str = "http://" + str;
+            if (!url.startsWith("http://") && !url.startsWith("https://")) {
+                url = "http://" + url;
             }
-            Log.d("feregrghh", "url: " + str);
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
+            Log.d("feregrghh", "url: " + url);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
@@ -133,10 +133,10 @@ public final class PremiumWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public final void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         // Reaching #slide6 triggers a refresh; slideSixSeen records that it happened.
-        if (str.contains("#slide6")) {
+        if (url.contains("#slide6")) {
             refreshPremium(webView);
             this.slideSixSeen = Boolean.TRUE;
         }
@@ -148,21 +148,21 @@ public final class PremiumWebViewClient extends WebViewClient {
      * and all vendor paths before the bare "vendor" check.
      */
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         try {
             // Decoding here only feeds the logs.
-            Log.d("urlidValuesiap", "url : " + URLDecoder.decode(str, StandardCharsets.UTF_8.name()));
-            Log.d("itcamehere", "Clicked url : " + URLDecoder.decode(str, StandardCharsets.UTF_8.name()));
+            Log.d("urlidValuesiap", "url : " + URLDecoder.decode(url, StandardCharsets.UTF_8.name()));
+            Log.d("itcamehere", "Clicked url : " + URLDecoder.decode(url, StandardCharsets.UTF_8.name()));
         } catch (Exception e) {
             Log.d("itcamehere", "Clicked url : premiumpop error: " + e.getMessage());
             e.printStackTrace();
         }
-        if (!str.contains("http://vendor.example/changePref")) {
-            if (str.contains("http://vendor.example/refresh")) {
+        if (!url.contains("http://vendor.example/changePref")) {
+            if (url.contains("http://vendor.example/refresh")) {
                 refreshPremium(webView);
                 return true;
             }
-            if (str.contains("http://vendor.example/vibrate")) {
+            if (url.contains("http://vendor.example/vibrate")) {
                 try {
                     Vibrator vibrator = (Vibrator) this.activity.getSystemService(Context.VIBRATOR_SERVICE);
                     if (vibrator != null) {
@@ -174,7 +174,7 @@ public final class PremiumWebViewClient extends WebViewClient {
                     return true;
                 }
             }
-            if (str.contains("http://vendor.example/premiumpopsettings")) {
+            if (url.contains("http://vendor.example/premiumpopsettings")) {
                 try {
                     this.activity.onBackPressed();
                 } catch (Exception e) {
@@ -182,7 +182,7 @@ public final class PremiumWebViewClient extends WebViewClient {
                 }
                 return true;
             }
-            if (str.contains("http://vendor.example/premiumpop")) {
+            if (url.contains("http://vendor.example/premiumpop")) {
                 try {
                     // Written through the activity to "prefs.xml", not through this.prefs.
                     this.activity.getSharedPreferences("prefs.xml", Context.MODE_PRIVATE).edit().putBoolean("cancelPressedPremium", true).apply();
@@ -204,7 +204,7 @@ public final class PremiumWebViewClient extends WebViewClient {
                     return true;
                 }
             }
-            if (str.contains("http://vendor.example/frompremiumBack")) {
+            if (url.contains("http://vendor.example/frompremiumBack")) {
                 try {
                     this.activity.onBackPressed();
                 } catch (Exception e) {
@@ -212,16 +212,16 @@ public final class PremiumWebViewClient extends WebViewClient {
                 }
                 return true;
             }
-            if (str.contains("http://vendor.example/premium")) {
+            if (url.contains("http://vendor.example/premium")) {
                 try {
-                    this.iapManager.handleUrl(URLDecoder.decode(str, StandardCharsets.UTF_8.name()));
+                    this.iapManager.handleUrl(URLDecoder.decode(url, StandardCharsets.UTF_8.name()));
                     return true;
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                     return true;
                 }
             }
-            if (str.contains("http://vendor.example/privacy")) {
+            if (url.contains("http://vendor.example/privacy")) {
                 try {
                     Intent intent = new Intent(this.context, PrivacyAndTerms.class);
                     intent.putExtra("privacy", "privacy");
@@ -232,7 +232,7 @@ public final class PremiumWebViewClient extends WebViewClient {
                     return true;
                 }
             }
-            if (str.contains("http://vendor.example/terms")) {
+            if (url.contains("http://vendor.example/terms")) {
                 try {
                     Intent intent2 = new Intent(this.context, PrivacyAndTerms.class);
                     intent2.putExtra("termsofuse", "termsofuse");
@@ -245,17 +245,17 @@ public final class PremiumWebViewClient extends WebViewClient {
             }
             // Tested before the "vendor" catch-all, so such links open in an external app even on
             // the vendor host.
-            if (str.contains("subscription-terms")) {
+            if (url.contains("subscription-terms")) {
                 try {
                     Log.d("urlidValues", "here in intro");
-                    openUrl(this.context, URLDecoder.decode(str, StandardCharsets.UTF_8.name()));
+                    openUrl(this.context, URLDecoder.decode(url, StandardCharsets.UTF_8.name()));
                     return true;
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                     return true;
                 }
             }
-            if (str.contains("http://vendor.example/skip")) {
+            if (url.contains("http://vendor.example/skip")) {
                 try {
                     this.prefs.edit().putBoolean("appOpened", true).apply();
                     this.context.startActivity(new Intent(this.context, SecondActivity.class));
@@ -267,12 +267,12 @@ public final class PremiumWebViewClient extends WebViewClient {
             }
             // Any remaining vendor URL goes to the purchase manager. If the decoded form also has
             // "skip", appOpened is set and SecondActivity opens.
-            if (str.contains("vendor")) {
+            if (url.contains("vendor")) {
                 try {
                     Log.d("itcamehere", "top vendor: ");
-                    this.iapManager.handleUrl(URLDecoder.decode(str, StandardCharsets.UTF_8.name()));
-                    Log.d("LOGINclicked::", "Clicked url : " + URLDecoder.decode(str, StandardCharsets.UTF_8.name()));
-                    if (URLDecoder.decode(str, StandardCharsets.UTF_8.name()).contains("skip")) {
+                    this.iapManager.handleUrl(URLDecoder.decode(url, StandardCharsets.UTF_8.name()));
+                    Log.d("LOGINclicked::", "Clicked url : " + URLDecoder.decode(url, StandardCharsets.UTF_8.name()));
+                    if (URLDecoder.decode(url, StandardCharsets.UTF_8.name()).contains("skip")) {
                         this.prefs.edit().putBoolean("appOpened", true).apply();
                         this.context.startActivity(new Intent(MainActivity.instance, SecondActivity.class));
                     }
@@ -283,20 +283,20 @@ public final class PremiumWebViewClient extends WebViewClient {
                 }
             }
             // "skip" anywhere else in the URL has the same effect without the purchase manager.
-            if (str.contains("skip")) {
+            if (url.contains("skip")) {
                 this.prefs.edit().putBoolean("appOpened", true).apply();
                 this.context.startActivity(new Intent(MainActivity.instance, SecondActivity.class));
                 return true;
             }
             // Loads in this same WebView; returning true stops the default load from happening as
             // well.
-            webView.loadUrl(str);
-            Log.d("dbfkadshflak", " itcamehere Clicked url : " + str);
+            webView.loadUrl(url);
+            Log.d("dbfkadshflak", " itcamehere Clicked url : " + url);
             return true;
         }
         Log.d("itcamehere", "Clicked url : something");
         try {
-            this.iapManager.handleUrl(URLDecoder.decode(str, StandardCharsets.UTF_8.name()));
+            this.iapManager.handleUrl(URLDecoder.decode(url, StandardCharsets.UTF_8.name()));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
