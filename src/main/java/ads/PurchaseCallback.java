@@ -22,7 +22,6 @@ public final class PurchaseCallback implements PricesListener, ActivityResultCal
 
     @Override
     public final void onPricesLoaded(String prices) {
-        MainActivity mainActivity = activity;
         switch (this.which) {
             case 0:
                 // Part 0 is the price and part 1 the period. With no "c;c" in the string only part
@@ -31,7 +30,7 @@ public final class PurchaseCallback implements PricesListener, ActivityResultCal
 
                 try {
                     if (parts[0] != null) {
-                        mainActivity.prefs.edit().putString("monthly", parts[0]).apply();
+                        activity.prefs.edit().putString("monthly", parts[0]).apply();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -39,7 +38,7 @@ public final class PurchaseCallback implements PricesListener, ActivityResultCal
 
                 try {
                     if (parts[1] != null) {
-                        mainActivity.prefs.edit().putString("monthly_period", parts[1]).apply();
+                        activity.prefs.edit().putString("monthly_period", parts[1]).apply();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -52,7 +51,7 @@ public final class PurchaseCallback implements PricesListener, ActivityResultCal
 
                     try {
                         if (sixMonthParts[0] != null) {
-                            mainActivity.prefs.edit().putString("6month", sixMonthParts[0]).apply();
+                            activity.prefs.edit().putString("6month", sixMonthParts[0]).apply();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -60,7 +59,7 @@ public final class PurchaseCallback implements PricesListener, ActivityResultCal
 
                     try {
                         if (sixMonthParts[1] != null) {
-                            mainActivity.prefs.edit().putString("6month_period", sixMonthParts[1]).apply();
+                            activity.prefs.edit().putString("6month_period", sixMonthParts[1]).apply();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -70,7 +69,7 @@ public final class PurchaseCallback implements PricesListener, ActivityResultCal
                     // the trial text.
                     try {
                         if (sixMonthParts.length > 2 && sixMonthParts[2] != null) {
-                            mainActivity.prefs.edit().putString("6month_trial", sixMonthParts[2]).apply();
+                            activity.prefs.edit().putString("6month_trial", sixMonthParts[2]).apply();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -88,9 +87,8 @@ public final class PurchaseCallback implements PricesListener, ActivityResultCal
         // Whatever the answer, NotifyPermissionAsked is set so the prompt is recorded as shown.
         Boolean granted = (Boolean) o;
 
-        Context context = activity;
         try {
-            SharedPreferences prefs = context.getSharedPreferences("prefs.xml", Context.MODE_PRIVATE);
+            SharedPreferences prefs = activity.getSharedPreferences("prefs.xml", Context.MODE_PRIVATE);
             prefs.edit().putBoolean("NotifyPermissionAsked", true).apply();
         } catch (Exception e) {
             e.printStackTrace();

@@ -270,8 +270,8 @@ public final class WorkoutSetAdapter extends AdapterBase {
         SimpleDateFormat mdformat = new SimpleDateFormat("MM/dd/yyyy");
 
         try {
-            Date calendar = new Date();
-            String strDate = (new SimpleDateFormat("MM/dd/yyyy ")).format(calendar);
+            Date now = new Date();
+            String strDate = (new SimpleDateFormat("MM/dd/yyyy ")).format(now);
 
             if (startDate == null || startDate.trim().equals("")) {
                 categoryName = "Personalised for you";
