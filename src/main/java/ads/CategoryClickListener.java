@@ -27,11 +27,10 @@ public final class CategoryClickListener implements DialogInterface.OnClickListe
         dialogInterface.dismiss();
         Log.d("itsreallyhere", "true ");
         SubsetCardClickListener subsetCardClickListener = this.cardListener;
-        SubsetAdapter subsetAdapter = subsetCardClickListener.adapter;
         // unlocked is text. Only "true" after trimming counts, so "True" takes the plan path, and
         // a null throws.
-        if (((WorkoutPack) subsetAdapter.packs.get(this.position)).unlocked.trim().equals("true")) {
-            Intent intent = new Intent(subsetCardClickListener.adapter.context, (Class<?>) MainActivity.class);
+        if (((WorkoutPack) subsetCardClickListener.adapter.packs.get(this.position)).unlocked.trim().equals("true")) {
+            Intent intent = new Intent(subsetCardClickListener.adapter.context, MainActivity.class);
             intent.putExtra("fromCardView", "fromCardView");
             subsetCardClickListener.adapter.context.startActivity(intent);
             return;
@@ -45,7 +44,7 @@ public final class CategoryClickListener implements DialogInterface.OnClickListe
         subsetCardClickListener.adapter.prefs.edit().putBoolean("startPlan", true).apply();
         subsetCardClickListener.adapter.prefs.edit().putString("youorallworkout", subsetCardClickListener.adapter.workoutType).apply();
         WorkoutPack workoutPack = (WorkoutPack) subsetCardClickListener.adapter.packs.get(this.position);
-        Intent intent2 = new Intent(subsetCardClickListener.adapter.context, (Class<?>) PackActivity.class);
+        Intent intent2 = new Intent(subsetCardClickListener.adapter.context, PackActivity.class);
         // The pack is passed as an extra, so WorkoutPack must be Serializable or Parcelable.
         intent2.putExtra("pack_extra", workoutPack);
         subsetCardClickListener.adapter.context.startActivity(intent2);

@@ -3,9 +3,11 @@ package ads;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,18 +32,17 @@ public final class PremiumDialog extends Dialog {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        Activity activity = this.activity;
         super.onCreate(bundle);
 
         try {
             // Color 0 is fully transparent, so only the layout's own card is visible.
-            this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // Full width and content height. It is set before setContentView.
-        this.getWindow().setLayout(-1, -2);
+        this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         try {
             this.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
@@ -52,15 +53,15 @@ public final class PremiumDialog extends Dialog {
         this.setContentView(R.layout.poup_premium_message);
 
         try {
-            CardView offerCard = (CardView) this.findViewById(R.id.clickItemCardOffer);
-            LinearLayout mainLayout = (LinearLayout) this.findViewById(R.id.mainLayoutDialog);
+            CardView offerCard = this.findViewById(R.id.clickItemCardOffer);
+            LinearLayout mainLayout = this.findViewById(R.id.mainLayoutDialog);
             // Minimum width is the screen width less 120 pixels.
             mainLayout.setMinimumWidth(this.screenWidth - 120);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        TextView cancelText = (TextView) this.findViewById(R.id.tvCancel);
+        TextView cancelText = this.findViewById(R.id.tvCancel);
         TextView priceMessage = null;
         TextView message = null;
 
@@ -74,8 +75,8 @@ public final class PremiumDialog extends Dialog {
             e.printStackTrace();
         }
 
-        priceMessage = (TextView) this.findViewById(R.id.vPriceMessage);
-        message = (TextView) this.findViewById(R.id.vMessage);
+        priceMessage = this.findViewById(R.id.vPriceMessage);
+        message = this.findViewById(R.id.vMessage);
 
         try {
             String text;
@@ -123,7 +124,7 @@ public final class PremiumDialog extends Dialog {
             e.printStackTrace();
         }
 
-        Button actionButton = (Button) this.findViewById(R.id.buttonAction);
+        Button actionButton = this.findViewById(R.id.buttonAction);
         actionButton.setOnClickListener(new PremiumDialogClickListener(this, 0));
         cancelText.setOnClickListener(new PremiumDialogClickListener(this, 1));
     }
@@ -142,7 +143,7 @@ public final class PremiumDialog extends Dialog {
     public final void dismiss() {
         try {
             this.activity
-                    .getSharedPreferences("prefs.xml", 0)
+                    .getSharedPreferences("prefs.xml", Context.MODE_PRIVATE)
                     .edit()
                     .putBoolean("cancelPressedPremium", true)
                     .apply();

@@ -83,12 +83,9 @@ public final class WorkoutSetAdapter extends AdapterBase {
      */
     @Override
     public final ViewHolderBase onCreateViewHolder(RecyclerView parent) {
-        WorkoutViewHolder holder = null;
-        LinearLayout.LayoutParams params = null;
-
         this.itemView = LayoutInflater.from(this.context).inflate(R.layout.mainset, parent, false);
-        holder = new WorkoutViewHolder(this.itemView);
-        this.prefs = this.context.getSharedPreferences("prefs.xml", 0);
+        WorkoutViewHolder holder = new WorkoutViewHolder(this.itemView);
+        this.prefs = this.context.getSharedPreferences("prefs.xml", Context.MODE_PRIVATE);
         boolean startPlan = this.prefs.getBoolean("startPlan", false);
         // 50 is the default when nothing is stored. The branch further down treats 50 as no chosen
         // category and falls back to the first set.
@@ -113,8 +110,7 @@ public final class WorkoutSetAdapter extends AdapterBase {
         } else {
             this.groupedMode = false;
             holder.dayCardLayout.setVisibility(View.GONE);
-            // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-            params = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             holder.rootLayout.setLayoutParams(params);
         }
 
@@ -274,8 +270,8 @@ public final class WorkoutSetAdapter extends AdapterBase {
         SimpleDateFormat mdformat = new SimpleDateFormat("MM/dd/yyyy");
 
         try {
-            Date calendar = new Date();
-            String strDate = (new SimpleDateFormat("MM/dd/yyyy ")).format(calendar);
+            Date now = new Date();
+            String strDate = (new SimpleDateFormat("MM/dd/yyyy ")).format(now);
 
             if (startDate == null || startDate.trim().equals("")) {
                 categoryName = "Personalised for you";
@@ -336,7 +332,7 @@ public final class WorkoutSetAdapter extends AdapterBase {
 
                 if (i == this.prefs.getInt("categoryPosition", 0)) {
 
-                    String image = ((WorkoutPack) this.workoutCards.get(dayOffset)).title;
+                    String image = ((WorkoutPack) this.workoutCards.get(dayOffset)).image;
 
                     c0_2 builder = w_2.d().e(image);
                     builder.c(context.getResources().getDrawable(R.drawable.loadinganimation));
@@ -352,7 +348,7 @@ public final class WorkoutSetAdapter extends AdapterBase {
 
         holder.imageNameText.setText("TODAY'S WORKOUT");
 
-        String title = ((WorkoutPack) this.workoutCards.get(dayOffset)).video;
+        String title = ((WorkoutPack) this.workoutCards.get(dayOffset)).title;
 
         holder.dayCountText.setText(title);
 
@@ -461,20 +457,19 @@ public final class WorkoutSetAdapter extends AdapterBase {
         holder.titleText.setText(item.name);
 
         int setCount = this.sets.size();
-        this.subSetRecycler = (RecyclerView) holder.itemView.findViewById(R.id.subSetRecyclerView);
+        this.subSetRecycler = holder.itemView.findViewById(R.id.subSetRecyclerView);
         this.subSetRecycler.setHasFixedSize(true);
         this.subSetRecycler.setItemViewCacheSize(20);
         this.subSetRecycler.setDrawingCacheEnabled(true);
-        // 1048576 is View.DRAWING_CACHE_QUALITY_HIGH.
-        this.subSetRecycler.setDrawingCacheQuality(1048576);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        this.subSetRecycler.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayout.HORIZONTAL);
         this.subSetRecycler.setLayoutManager(layoutManager);
         if (setCount > 1) {
             this.parseSets(item.packs);
             Log.d("getimagenotcalled", "when size > 1");
         }
         this.prefs.getString("youorallworkout", "");
-        SubsetAdapter adapter = null;
+        SubsetAdapter adapter;
         // workoutCards is used only with a stored category name and a single set. Otherwise the
         // day cards come from sectionCards.
         if (!this.hasNoCategory && this.groupedMode) {
@@ -482,7 +477,7 @@ public final class WorkoutSetAdapter extends AdapterBase {
                     this.context,
                     ((CategoryGroup) this.sets.get(position)).name,
                     position,
-                    (ArrayList) this.workoutCards,
+                    this.workoutCards,
                     this.source
             );
         } else {
@@ -490,7 +485,7 @@ public final class WorkoutSetAdapter extends AdapterBase {
                     this.context,
                     ((CategoryGroup) this.sets.get(position)).name,
                     position,
-                    (ArrayList) this.sectionCards,
+                    this.sectionCards,
                     this.source
             );
         }

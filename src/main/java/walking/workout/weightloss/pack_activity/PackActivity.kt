@@ -253,9 +253,9 @@ class PackActivity : k_2(), PackView {
             exerciseIntent.putExtra("exercises", ExerciseCodec.encode(pack!!.exercises!!))
 
 
-            exerciseIntent.putExtra("isHero", pack?.available)
-            exerciseIntent.putExtra("loop", pack?.index)
-            exerciseIntent.putExtra("imageUrl", pack?.title)
+            exerciseIntent.putExtra("isHero", pack?.isHero)
+            exerciseIntent.putExtra("loop", pack?.loop)
+            exerciseIntent.putExtra("imageUrl", pack?.image)
 
             // The start button is passed as the shared element named "start_button_transition".
             startActivity(exerciseIntent, options.toBundle())
