@@ -62,10 +62,10 @@ public final class DragTouchListener implements View.OnTouchListener {
                     switch(event.getAction()) {
                         case 0:
                             service.getClass();
-                            // The press position is kept in ttsRetryCount and ttsErrorCount on the
+                            // The press position is kept in pressX and pressY on the
                             // service and compared against on release.
-                            service.ttsRetryCount = service.layoutParams.x;
-                            service.ttsErrorCount = service.layoutParams.y;
+                            service.pressX = service.layoutParams.x;
+                            service.pressY = service.layoutParams.y;
                             this.startLayoutX = service.layoutParams.x;
                             this.startLayoutY = service.layoutParams.y;
                             this.startTouchX = event.getRawX();
@@ -76,11 +76,11 @@ public final class DragTouchListener implements View.OnTouchListener {
                             try {
                                 // Absolute movement per axis. A press at x 100 and a release at x
                                 // 97 give 3.
-                                int i4 = service.layoutParams.x - service.ttsRetryCount;
+                                int i4 = service.layoutParams.x - service.pressX;
                                 if (i4 < 0) {
                                     i4 *= -1;
                                 }
-                                int i2 = service.layoutParams.y - service.ttsErrorCount;
+                                int i2 = service.layoutParams.y - service.pressY;
                                 if (i2 < 0) {
                                     i2 *= -1;
                                 }

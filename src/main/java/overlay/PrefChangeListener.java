@@ -9,9 +9,7 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
 
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
     public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-        int i = FloatingWidgetShowService.ZERO_VALUE;
         FloatingWidgetShowService service = this.service;
-        service.getClass();
         if (key.equals("changeVisibility")) {
             try {
                 service.premiumLayout.setVisibility(0);

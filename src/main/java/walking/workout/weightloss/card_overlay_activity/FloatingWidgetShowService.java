@@ -66,14 +66,13 @@ public class FloatingWidgetShowService extends Service {
     public List exerciseList = null;
     public boolean isActive = true, isTtsReady = false, isPaused = false, isTimerRunning = false;
     public Timer timer;
-    public static final int ZERO_VALUE = 0;
     public final String[] languageCodes = {"fr", "de", "es", "it", "pt", "id", "tr", "th", "ru", "ja"};
     /**
      * Index-aligned with languageCodes; both arrays must keep the same length and order.
      */
     public final Locale[] locales = {Locale.FRENCH, Locale.GERMAN, Locale.US, Locale.ITALIAN, Locale.US, Locale.US, Locale.US, Locale.US, Locale.UK, Locale.JAPANESE};
-    public int ttsRetryCount = ZERO_VALUE;
-    public int ttsErrorCount = ZERO_VALUE;
+    public int pressX = 0;
+    public int pressY = 0;
     public int exercisePosition = 0;
 
     @Override
