@@ -17,30 +17,28 @@ public final class DragTouchListener implements View.OnTouchListener {
     public final int mode;
     public final FloatingWidgetShowService service;
 
-    public DragTouchListener(FloatingWidgetShowService service, int i) {
-        this.mode = i;
+    public DragTouchListener(FloatingWidgetShowService service, int mode) {
+        this.mode = mode;
         this.service = service;
     }
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event) {
-        int i = this.mode;
         boolean handled = false;
-        FloatingWidgetShowService service = this.service;
-        switch(i) {
+        switch (mode) {
             case 0:
                 try {
                     switch(event.getAction()) {
                         // ACTION_DOWN records the window origin and the finger origin.
-                        case 0:
+                        case MotionEvent.ACTION_DOWN:
                             this.startLayoutX = service.layoutParams.x;
                             this.startLayoutY = service.layoutParams.y;
                             this.startTouchX = event.getRawX();
                             this.startTouchY = event.getRawY();
                             break;
-                        case 1:
+                        case MotionEvent.ACTION_UP:
                             break;
-                        case 2:
+                        case MotionEvent.ACTION_MOVE:
                             // Raw coordinates are screen-relative, so they stay stable as the
                             // window moves. For example, window x 100 and a finger moving from 300
                             // to 340 give x 140.
@@ -60,8 +58,7 @@ public final class DragTouchListener implements View.OnTouchListener {
             default:
                 try {
                     switch(event.getAction()) {
-                        case 0:
-                            service.getClass();
+                        case MotionEvent.ACTION_DOWN:
                             // The press position is kept in pressX and pressY on the
                             // service and compared against on release.
                             service.pressX = service.layoutParams.x;
@@ -71,31 +68,30 @@ public final class DragTouchListener implements View.OnTouchListener {
                             this.startTouchX = event.getRawX();
                             this.startTouchY = event.getRawY();
                             break;
-                        case 1:
+                        case MotionEvent.ACTION_UP:
                             // A release close to the press position expands the card
                             try {
                                 // Absolute movement per axis. A press at x 100 and a release at x
                                 // 97 give 3.
-                                int i4 = service.layoutParams.x - service.pressX;
-                                if (i4 < 0) {
-                                    i4 *= -1;
+                                int dx = service.layoutParams.x - service.pressX;
+                                if (dx < 0) {
+                                    dx *= -1;
                                 }
-                                int i2 = service.layoutParams.y - service.pressY;
-                                if (i2 < 0) {
-                                    i2 *= -1;
+                                int dy = service.layoutParams.y - service.pressY;
+                                if (dy < 0) {
+                                    dy *= -1;
                                 }
                                 // The card expands when both axes moved 5 px or less. A drag of
                                 // 40 px across but 2 px down leaves it collapsed.
-                                if (i4 <= 5 && i2 <= 5) {
-                                    service.collapsedLayout.setVisibility(8);
-                                    service.expandedCardView.setVisibility(0);
+                                if (dx <= 5 && dy <= 5) {
+                                    service.collapsedLayout.setVisibility(View.GONE);
+                                    service.expandedCardView.setVisibility(View.VISIBLE);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                             break;
-                        case 2:
-                            service.getClass();
+                        case MotionEvent.ACTION_MOVE:
                             service.layoutParams.x = this.startLayoutX + ((int) (event.getRawX() - this.startTouchX));
                             service.layoutParams.y = this.startLayoutY + ((int) (event.getRawY() - this.startTouchY));
                             service.windowManager.updateViewLayout(service.floatingView, service.layoutParams);

@@ -17,15 +17,13 @@ public final class OverlayClickListener implements View.OnClickListener {
     public final int action;
     public final FloatingWidgetShowService service;
 
-    public OverlayClickListener(FloatingWidgetShowService service, int i) {
-        this.action = i;
+    public OverlayClickListener(FloatingWidgetShowService service, int action) {
+        this.action = action;
         this.service = service;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
-        FloatingWidgetShowService service = this.service;
         // action selects which overlay control this listener serves
         switch (action) {
             // Action 0 does nothing.
@@ -34,16 +32,16 @@ public final class OverlayClickListener implements View.OnClickListener {
             case 1:
                 // Collapses the card. The collapsed layout becomes VISIBLE and the expanded card
                 // becomes GONE.
-                service.collapsedLayout.setVisibility(0);
-                service.expandedCardView.setVisibility(8);
+                service.collapsedLayout.setVisibility(View.VISIBLE);
+                service.expandedCardView.setVisibility(View.GONE);
                 break;
             case 2:
                 try {
                     Intent intent = new Intent(service.getApplicationContext(), MainActivity.class);
                     intent.putExtra("fromOverlayPage", "fromOverlayPage");
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which Android requires when an activity
-                    // is started from a service context.
-                    intent.addFlags(268435456);
+                    // Android requires FLAG_ACTIVITY_NEW_TASK when an activity is started from a
+                    // service context.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     service.startActivity(intent);
                     // stopSelf runs only after startActivity succeeds. A thrown exception is just
                     // logged, and the overlay stays up.
@@ -76,7 +74,7 @@ public final class OverlayClickListener implements View.OnClickListener {
                     intent.putExtra("fromwidget", true);
                     intent.putExtra("imageUrl", service.imageUrl);
                     intent.putExtra("fromOverlayPage", true);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     service.prefs.edit().putBoolean("fromOverlayPage", true).apply();
                     service.startActivity(intent);
                     // Posted from the click handler, this task runs on the main thread only after
@@ -91,7 +89,6 @@ public final class OverlayClickListener implements View.OnClickListener {
                 try {
                     // Action 4 does the same handoff as action 3. It does not stop speech or set
                     // cardIsShown or isPlayingService, and it posts TickTask 10.
-                    service.getClass();
                     if (service.isTimerRunning) {
                         service.timer.cancel();
                         service.timer = null;
@@ -102,7 +99,7 @@ public final class OverlayClickListener implements View.OnClickListener {
                     intent.putExtra("fromwidget", true);
                     intent.putExtra("imageUrl", service.imageUrl);
                     intent.putExtra("fromOverlayPage", true);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     service.prefs.edit().putBoolean("fromOverlayPage", true).apply();
                     service.startActivity(intent);
                     new Handler(Looper.getMainLooper()).post(new TickTask(10, this));
@@ -137,7 +134,6 @@ public final class OverlayClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                service.getClass();
                 // Every action above 5 advances to the next exercise.
                 service.advanceToNextExercise();
                 return;

@@ -1,6 +1,7 @@
 package overlay;
 
 import android.content.SharedPreferences;
+import android.view.View;
 
 import walking.workout.weightloss.card_overlay_activity.FloatingWidgetShowService;
 
@@ -9,11 +10,10 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
 
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
     public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-        FloatingWidgetShowService service = this.service;
         if (key.equals("changeVisibility")) {
             try {
-                service.premiumLayout.setVisibility(0);
-                service.workoutLayout.setVisibility(4);
+                service.premiumLayout.setVisibility(View.VISIBLE);
+                service.workoutLayout.setVisibility(View.INVISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
             }

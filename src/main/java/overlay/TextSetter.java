@@ -10,17 +10,14 @@ public final class TextSetter implements Runnable {
     public final FloatingWidgetShowService service;
     public final String text;
 
-    public TextSetter(FloatingWidgetShowService service, String text, int i) {
-        this.mode = i;
+    public TextSetter(FloatingWidgetShowService service, String text, int mode) {
+        this.mode = mode;
         this.service = service;
         this.text = text;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int mode = this.mode;
-        String text = this.text;
-        FloatingWidgetShowService service = this.service;
         // Every mode sets the same view to the same text, so mode does not change the result.
         switch (mode) {
             case 0:

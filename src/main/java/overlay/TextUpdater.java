@@ -10,15 +10,13 @@ public final class TextUpdater implements Runnable {
     public final int mode;
     public final FloatingWidgetShowService service;
 
-    public TextUpdater(FloatingWidgetShowService service, int i) {
-        this.mode = i;
+    public TextUpdater(FloatingWidgetShowService service, int mode) {
+        this.mode = mode;
         this.service = service;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int mode = this.mode;
-        FloatingWidgetShowService service = this.service;
         switch (mode) {
             case 0:
                 // Falls back to "0:00/0 min" until countUpTimer has been stored.

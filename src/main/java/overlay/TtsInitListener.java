@@ -17,17 +17,16 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final int mode;
     public final ContextWrapper context;
 
-    public TtsInitListener(ContextWrapper contextWrapper, int i) {
-        this.mode = i;
+    public TtsInitListener(ContextWrapper contextWrapper, int mode) {
+        this.mode = mode;
         this.context = contextWrapper;
     }
 
     @Override // android.speech.tts.TextToSpeech.OnInitListener
-    public final void onInit(int i) {
-        int i2 = this.mode;
+    public final void onInit(int status) {
         ContextWrapper contextWrapper = this.context;
         // Uses the device language when supported, otherwise falls back to UK English
-        switch (i2) {
+        switch (mode) {
             case 0:
                 try {
                     // languageCodes and locales are parallel arrays. If the device language is at

@@ -17,9 +17,9 @@ public final class UiTimerTask extends TimerTask {
     public final int mode;
     public final ContextWrapper context;
 
-    public UiTimerTask(ContextWrapper contextWrapper, int i) {
+    public UiTimerTask(ContextWrapper contextWrapper, int mode) {
         super();
-        this.mode = i;
+        this.mode = mode;
         this.context = contextWrapper;
     }
 
