@@ -36,9 +36,9 @@ public class ForegroundService extends Service {
 
     @Override
     public final void onCreate() {
-        // Must be set before onStartCommand(), since showNotification() reads it. Mode 0 is
-        // MODE_PRIVATE, and the file name is the one JobSchedulerService uses.
-        prefs = getSharedPreferences("prefs.xml", 0);
+        // Must be set before onStartCommand(), since showNotification() reads it. The file name
+        // is the one JobSchedulerService uses.
+        prefs = getSharedPreferences("prefs.xml", Context.MODE_PRIVATE);
         super.onCreate();
 
 

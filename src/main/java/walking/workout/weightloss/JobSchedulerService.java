@@ -127,7 +127,7 @@ public class JobSchedulerService extends JobService {
     @Override
     public final void onCreate() {
         // Must be set before onStartJob(), which reads it.
-        prefs = getSharedPreferences("prefs.xml", 0);
+        prefs = getSharedPreferences("prefs.xml", Context.MODE_PRIVATE);
 
         super.onCreate();
 

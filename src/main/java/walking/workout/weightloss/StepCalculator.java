@@ -172,7 +172,7 @@ public class StepCalculator extends BaseActivity {
         // Only a successful result with request code 0x1001 starts a read. Every other result is
         // ignored.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 0x1001) {
+            if (requestCode == SignInHelper.REQUEST_CODE) {
                 readStepCount();
             }
         }

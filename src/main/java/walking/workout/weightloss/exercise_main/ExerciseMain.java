@@ -473,7 +473,7 @@ public class ExerciseMain extends k_2 {
             serviceIntent.putExtra("walkingName", exercises.get(prefs.getInt("currentExercisePosition", DEFAULT_POSITION)).title);
 
             // API 26 and above take a separate start path from plain startService.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 b0.d_2.b(this, serviceIntent);
             } else {
                 startService(serviceIntent);

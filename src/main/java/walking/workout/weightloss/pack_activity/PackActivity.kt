@@ -198,15 +198,15 @@ class PackActivity : k_2(), PackView {
                     ).show()
 
                     val sdk = Build.VERSION.SDK_INT
-                    val showRationale = if (sdk < 33 && TextUtils.equals(
+                    val showRationale = if (sdk < Build.VERSION_CODES.TIRAMISU && TextUtils.equals(
                             "android.permission.POST_NOTIFICATIONS",
                             "android.permission.ACTIVITY_RECOGNITION"
                         )
                     ) {
                         false
-                    } else if (sdk >= 32) {
+                    } else if (sdk >= Build.VERSION_CODES.S_V2) {
                         a0.d_2.a(this, "android.permission.ACTIVITY_RECOGNITION")
-                    } else if (sdk == 31) {
+                    } else if (sdk == Build.VERSION_CODES.S) {
                         a0.c_2.b(this, "android.permission.ACTIVITY_RECOGNITION")
                     } else {
                         a0.a_2.c(this, "android.permission.ACTIVITY_RECOGNITION")
