@@ -429,7 +429,7 @@ public class CircularSeekBar extends View {
     bundle.putInt("mPointerAlphaOnTouch",pointerAlphaOnTouch);
     bundle.putBoolean("lockEnabled",lockEnabled);
     bundle.putBoolean("isTouchEnabled",isTouchEnabled);
-    return (Parcelable) bundle;
+    return bundle;
   }
 
   public boolean allowTouchAnywhere;

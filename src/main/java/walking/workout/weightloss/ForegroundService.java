@@ -88,10 +88,10 @@ public class ForegroundService extends Service {
      * The title comes from the saved "categoryName" preference, with "Your Plan" as the fallback.
      * Any exception is logged and swallowed, and then startForeground() is not reached.
      */
-    public final void showNotification(Context context, String strTime) {
+    public final void showNotification(Context context, String text) {
 
         try {
-            String  strTemp= prefs.getString("categoryName", "Your Plan");
+            String title = prefs.getString("categoryName", "Your Plan");
             Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
             // A separate channel from the reminder channel "101".
@@ -107,7 +107,6 @@ public class ForegroundService extends Service {
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1,
                     PendingIntent.FLAG_IMMUTABLE);
 
-            String message = strTemp;
 
             notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -130,8 +129,8 @@ public class ForegroundService extends Service {
 
             notificationBuilder = new NotificationBuilder(this, CHANNEL_ID);
             notificationBuilder.notification.icon = R.mipmap.ic_notification;
-            notificationBuilder.setContentTitle(message);
-            notificationBuilder.setContentText(strTime);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(text);
             notificationBuilder.setSound(alarmSound);
             notificationBuilder.contentIntent = pendingIntent;
 

@@ -387,7 +387,6 @@ public class MainActivity extends k_2 {
         // Only "purchased" is checked here; subscription flags do not suppress the task posted one
         // second later.
         if (!prefs.getBoolean("purchased", false)) {
-            boolean notification = prefs.getBoolean("notification", true);
             Handler notifyHandler = new Handler();
             if (!prefs.getBoolean("purchased", false)) {
                 notifyHandler.postDelayed(new PremiumSetupTask(this, 1), 1000);

@@ -257,7 +257,6 @@ public class SecondActivity extends k_2 {
                             if(countPremium<3) {
 
 
-                                Intent intent = new Intent(SecondActivity.this, SecondActivity.class);
                                 j5.g_2.k_3 = fragmentCallback;
                                 j5.g_2.j= getPackageName();
                                 j5.g_2.l= fragmentCallback1;
@@ -454,7 +453,7 @@ public class SecondActivity extends k_2 {
                     sendIntent.setPackage(appPackageName);
                     context.startActivity(sendIntent);
                 }
-            } catch (android.content.ActivityNotFoundException ex) {
+            } catch (ActivityNotFoundException ex) {
 
                 ex.printStackTrace();
 

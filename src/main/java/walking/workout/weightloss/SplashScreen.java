@@ -45,7 +45,7 @@ public class SplashScreen extends Activity {
 
         setContentView(R.layout.splash);
         try {
-            TextView appName = (TextView) findViewById(R.id.textView3);
+            TextView appName = findViewById(R.id.textView3);
             ImageView icon = findViewById(R.id.imageView4);
 
             // A missing font asset throws; the catch leaves the text view as the layout defines

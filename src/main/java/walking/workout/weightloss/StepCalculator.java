@@ -25,7 +25,6 @@ import java.util.concurrent.TimeUnit;
 import preconditions.Checks;
 
 import fitness.FitnessClientOptions;
-import fitness.FitnessConstants;
 import fitness.FitOptions;
 
 import listeners.FailureListener;
@@ -123,7 +122,6 @@ public class StepCalculator extends BaseActivity {
             Log.d("StepCounters", "onStart");
 
             final GoogleSignInAccount account2 = SignInHelper.getAccount(this);
-            int defaultValue = FitnessConstants.DEFAULT_VALUE;
             // Throws when no account is signed in. The exception is logged and nothing is read.
             Checks.checkNotNull(account2);
 

@@ -11,7 +11,6 @@ import android.content.res.Resources;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -256,7 +255,7 @@ public class FloatingWidgetShowService extends Service {
 
                     // QUEUE_ADD queues the title behind any utterance still playing instead of
                     // cutting it off.
-                    textToSpeech.speak(exerciseName, TextToSpeech.QUEUE_ADD, (Bundle) null, "exercise_start");
+                    textToSpeech.speak(exerciseName, TextToSpeech.QUEUE_ADD, null, "exercise_start");
                     playPauseImage.setVisibility(View.VISIBLE);
                     prefs.edit().putBoolean("isPlayingService", false).apply();
                     isPaused = false;

@@ -135,10 +135,10 @@ public class ExerciseMain extends k_2 {
 
         // victory is cleared at every creation; only ShareVictory sets it again.
         prefs.edit().putBoolean("victory", false).apply();
-        currentExerciseTextView = (TextView) findViewById(R.id.currentExerciseTextView);
+        currentExerciseTextView = findViewById(R.id.currentExerciseTextView);
         playPauseBackground = findViewById(R.id.play_pause_backGround);
-        playPauseLayout = (RelativeLayout) findViewById(R.id.play_pause_layout);
-        exerciseTimeTextView = (TextView) findViewById(R.id.exercise_time_textView);
+        playPauseLayout = findViewById(R.id.play_pause_layout);
+        exerciseTimeTextView = findViewById(R.id.exercise_time_textView);
         nextExerciseLayout = findViewById(R.id.nextExerciseLayout);
         youtubePlayerView = findViewById(R.id.youtube_player_view);
         youtubeImageView = findViewById(R.id.youtubeImageView);
@@ -607,7 +607,7 @@ public class ExerciseMain extends k_2 {
                     String ex = exercises.get(prefs.getInt("currentExercisePosition", DEFAULT_POSITION)).title;
 
                     // QUEUE_ADD appends to anything still being spoken instead of cutting it off.
-                    tts.speak(ex, android.speech.tts.TextToSpeech.QUEUE_ADD, null, "exercise_start");
+                    tts.speak(ex, TextToSpeech.QUEUE_ADD, null, "exercise_start");
 
                     // start time
                     startTimer();
