@@ -48,8 +48,8 @@ public class JobSchedulerService extends JobService {
 
             Random rand = new Random();
 
-            int randomData = rand.nextInt(4);
-            int r = new Random().nextInt(4);
+            int titleIndex = rand.nextInt(4);
+            int textIndex = new Random().nextInt(4);
             ArrayList<String> list = new ArrayList<>();
             ArrayList<String> listContent = new ArrayList<>();
 
@@ -104,8 +104,8 @@ public class JobSchedulerService extends JobService {
             notificationBuilder = new NotificationBuilder(context, CHANNEL_ID);
             Notification notification = notificationBuilder.notification;
             notification.icon = R.mipmap.ic_notification;
-            notificationBuilder.setContentTitle(list.get(randomData));
-            notificationBuilder.setContentText(listContent.get(r));
+            notificationBuilder.setContentTitle(list.get(titleIndex));
+            notificationBuilder.setContentText(listContent.get(textIndex));
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setSound(alarmSound);
             notificationBuilder.contentIntent = pendingIntent;

@@ -57,7 +57,7 @@ import jump.rope.workout.counter.R;
 public class StepCalculator extends BaseActivity {
 
     public TextView stepText;
-    public FitOptions fitnessClient;
+    public FitOptions fitnessOptions;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -73,12 +73,12 @@ public class StepCalculator extends BaseActivity {
         // keep the two places in step.
         optionsBuilder.addDataType(DataType.L);
         optionsBuilder.addDataType(DataType.d0);
-        fitnessClient = new FitOptions(optionsBuilder);
+        fitnessOptions = new FitOptions(optionsBuilder);
         // Without permission the read waits until onActivityResult reports RESULT_OK. Otherwise it
         // starts at once.
-        if (!SignInHelper.hasPermissions(SignInHelper.getAccount(this), fitnessClient)) {
+        if (!SignInHelper.hasPermissions(SignInHelper.getAccount(this), fitnessOptions)) {
 
-            SignInHelper.requestPermissions(this, SignInHelper.getAccount(this), fitnessClient);
+            SignInHelper.requestPermissions(this, SignInHelper.getAccount(this), fitnessOptions);
 
         } else {
             readStepCount();
@@ -121,22 +121,22 @@ public class StepCalculator extends BaseActivity {
 
             Log.d("StepCounters", "onStart");
 
-            final GoogleSignInAccount account2 = SignInHelper.getAccount(this);
+            final GoogleSignInAccount account = SignInHelper.getAccount(this);
             // Throws when no account is signed in. The exception is logged and nothing is read.
-            Checks.checkNotNull(account2);
+            Checks.checkNotNull(account);
 
-            ApiClientCore apiClient = new FitHistoryClient(this, new FitnessClientOptions(this, account2)).apiClient;
+            ApiClientCore apiClient = new FitHistoryClient(this, new FitnessClientOptions(this, account)).apiClient;
             ReadHistoryCall call = new ReadHistoryCall(apiClient, readRequest);
             apiClient.dispatcher.enqueue(0, call);
-            ExerciseCodec c = ExerciseCodec.DEFAULT;
+            ExerciseCodec codec = ExerciseCodec.DEFAULT;
             TaskSource taskCompletionSource = new TaskSource();
-            call.setCallback(new StatusCallback(call, taskCompletionSource, c));
-            PendingTask j = taskCompletionSource.task;
+            call.setCallback(new StatusCallback(call, taskCompletionSource, codec));
+            PendingTask task = taskCompletionSource.task;
             SuccessListener successListener = new SuccessListener(25, this);
             // Success and failure listeners run on the main-thread executor.
             TaskExecutor mainExecutor = MainThreadExecutors.MAIN_THREAD;
-            j.addSuccessListener(mainExecutor, successListener);
-            j.addFailureListener(mainExecutor, new FailureListener(21, this));
+            task.addSuccessListener(mainExecutor, successListener);
+            task.addFailureListener(mainExecutor, new FailureListener(21, this));
 
         } catch (Exception e) {
             Log.d("StepCounters", "fitness error "+ e.getMessage());
@@ -151,9 +151,9 @@ public class StepCalculator extends BaseActivity {
     public void getcount(View view) {
 
 
-        if (!SignInHelper.hasPermissions(SignInHelper.getAccount(this), fitnessClient)) {
+        if (!SignInHelper.hasPermissions(SignInHelper.getAccount(this), fitnessOptions)) {
 
-            SignInHelper.requestPermissions(this, SignInHelper.getAccount(this), fitnessClient);
+            SignInHelper.requestPermissions(this, SignInHelper.getAccount(this), fitnessOptions);
 
         } else {
 

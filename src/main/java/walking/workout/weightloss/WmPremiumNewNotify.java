@@ -65,7 +65,7 @@ public class WmPremiumNewNotify extends Worker {
         try {
 
             // Request code of the PendingIntent below.
-            int STATE = 100;
+            int requestCode = 100;
 
             Log.d("ewofjaowo", " sendNotification ");
             final String channelId = "16465";
@@ -103,7 +103,7 @@ public class WmPremiumNewNotify extends Worker {
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                     | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-            final PendingIntent contentIntent = PendingIntent.getActivity(context, STATE, i, PendingIntent.FLAG_IMMUTABLE);
+            final PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, i, PendingIntent.FLAG_IMMUTABLE);
 
             final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // Channels exist only on API 26 and later. The channel is created before notify so the

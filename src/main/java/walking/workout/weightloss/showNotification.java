@@ -48,7 +48,7 @@ public class showNotification extends BroadcastReceiver {
                         == PackageManager.PERMISSION_GRANTED) {
                     try {
 
-                        int STATE = 100;
+                        int requestCode = 100;
 
                         // Title and message are drawn independently, so any of the 4 titles can
                         // pair with any of the 4 messages, giving 16 combinations. The bound 4
@@ -80,7 +80,7 @@ public class showNotification extends BroadcastReceiver {
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                                 | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-                        final PendingIntent contentIntent = PendingIntent.getActivity(context, STATE, i, PendingIntent.FLAG_IMMUTABLE);
+                        final PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, i, PendingIntent.FLAG_IMMUTABLE);
 
                         final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -375,7 +375,6 @@ public class ExerciseMain extends k_2 {
             String tag = exerciseListFragment.e0;
             exerciseListFragment.M0 = false;
             exerciseListFragment.N0 = true;
-            m.getClass();
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(m);
             transaction.e(0, exerciseListFragment, tag, 1);
             transaction.d(false);
