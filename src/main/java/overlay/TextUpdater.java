@@ -1,6 +1,5 @@
 package overlay;
 
-import ads.Exercise;
 import walking.workout.weightloss.card_overlay_activity.FloatingWidgetShowService;
 
 /**
@@ -30,7 +29,7 @@ public final class TextUpdater implements Runnable {
                 return;
             default:
                 // exercisePosition must be a valid index into exerciseList, or get() throws.
-                service.currentExerciseText.setText(((Exercise) service.exerciseList.get(service.exercisePosition)).title);
+                service.currentExerciseText.setText(service.exerciseList.get(service.exercisePosition).title);
                 return;
         }
     }

@@ -62,7 +62,7 @@ public class FloatingWidgetShowService extends Service {
     public int currentMinUp = 0, currentSecUp = 0, totalMinutes = 0, remainderSeconds = 0, timeCount = 1, resetCounter = 0, loopCount = 0;
     public String timerText = "", lastText = "", imageUrl = "", currentExerciseName = "";
     public long durationSeconds = 0;
-    public List exerciseList = null;
+    public List<Exercise> exerciseList = null;
     public boolean isActive = true, isTtsReady = false, isPaused = false, isTimerRunning = false;
     public Timer timer;
     public final String[] languageCodes = {"fr", "de", "es", "it", "pt", "id", "tr", "th", "ru", "ja"};
@@ -209,8 +209,8 @@ public class FloatingWidgetShowService extends Service {
             // out-of-range position throws to the caller.
             if (exerciseList.get(exercisePosition) == null) return;
 
-            int durationValue = (int) ((Exercise) exerciseList.get(exercisePosition)).duration;
-            if (((Exercise) exerciseList.get(exercisePosition)).duration <= 0) {
+            int durationValue = (int) exerciseList.get(exercisePosition).duration;
+            if (exerciseList.get(exercisePosition).duration <= 0) {
                 try {
                     playPauseImage.setVisibility(View.INVISIBLE);
 
@@ -242,7 +242,7 @@ public class FloatingWidgetShowService extends Service {
                 String exerciseName;
                 // Titles containing the break_key string start timing at once with the pause icon;
                 // other exercises speak their title and wait with the play icon.
-                if (((Exercise) exerciseList.get(exercisePosition)).title.contains(getResources().getString(R.string.break_key))) {
+                if (exerciseList.get(exercisePosition).title.contains(getResources().getString(R.string.break_key))) {
                     playPauseImage.setVisibility(View.VISIBLE);
                     prefs.edit().putBoolean("isPlayingService", true).apply();
                     startTimer();
@@ -251,7 +251,7 @@ public class FloatingWidgetShowService extends Service {
                 } else {
                     // Reads the position from preferences; advanceToNextExercise stores the same
                     // value it puts in exercisePosition.
-                    exerciseName = ((Exercise) exerciseList.get(prefs.getInt("currentExercisePosition", 0))).title;
+                    exerciseName = exerciseList.get(prefs.getInt("currentExercisePosition", 0)).title;
 
                     // QUEUE_ADD queues the title behind any utterance still playing instead of
                     // cutting it off.
@@ -281,9 +281,9 @@ public class FloatingWidgetShowService extends Service {
             // access, so a position past the end is still stored when the log line below throws.
             prefs.edit().putInt("currentExercisePosition", ++exercisePosition).apply();
 
-            Log.d("exercisevideo", ((Exercise) exerciseList.get(exercisePosition)).video + " abc " + exercisePosition);
+            Log.d("exercisevideo", exerciseList.get(exercisePosition).video + " abc " + exercisePosition);
 
-            Log.d("bottomsheetdata", "name is : " + ((Exercise) exerciseList.get(exercisePosition)).title + " , position : " + exercisePosition);
+            Log.d("bottomsheetdata", "name is : " + exerciseList.get(exercisePosition).title + " , position : " + exercisePosition);
 
             try {
                 // The next control is hidden on the last exercise.
@@ -292,9 +292,9 @@ public class FloatingWidgetShowService extends Service {
                 else
                     nextImage.setVisibility(View.VISIBLE);
 
-                currentExerciseName = ((Exercise) exerciseList.get(exercisePosition)).title;
+                currentExerciseName = exerciseList.get(exercisePosition).title;
 
-                durationSeconds = ((Exercise) exerciseList.get(exercisePosition)).duration;
+                durationSeconds = exerciseList.get(exercisePosition).duration;
 
                 new Handler(Looper.getMainLooper()).postDelayed(new overlay.TextUpdater(this, 1), 1000);
 
@@ -361,10 +361,10 @@ public class FloatingWidgetShowService extends Service {
 
                 exercisePosition = intent.getIntExtra("currentExercisePosition", 0);
 
-                durationSeconds = ((Exercise) exerciseList.get(exercisePosition)).duration;
+                durationSeconds = exerciseList.get(exercisePosition).duration;
                 new Handler(Looper.getMainLooper()).postDelayed(new overlay.TextUpdater(FloatingWidgetShowService.this, 3), 1000);
 
-                Log.d("intentdatas", ((Exercise) exerciseList.get(exercisePosition)).title);
+                Log.d("intentdatas", exerciseList.get(exercisePosition).title);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -416,9 +416,9 @@ public class FloatingWidgetShowService extends Service {
             if (prefs.getBoolean("isPlaying", false)) {
                 prefs.edit().putBoolean("isPlaying", false).apply();
                 playPauseImage.setVisibility(View.VISIBLE);
-                Log.d("itemwhich", "duration : " + ((Exercise) exerciseList.get(exercisePosition)).duration + "," + prefs.getBoolean("isPlayingService", false));
-                int durationValue = (int) ((Exercise) exerciseList.get(exercisePosition)).duration;
-                if (((Exercise) exerciseList.get(exercisePosition)).duration <= 0) {
+                Log.d("itemwhich", "duration : " + exerciseList.get(exercisePosition).duration + "," + prefs.getBoolean("isPlayingService", false));
+                int durationValue = (int) exerciseList.get(exercisePosition).duration;
+                if (exerciseList.get(exercisePosition).duration <= 0) {
                     Log.d("itemwhich", "here ");
                     playPauseImage.setVisibility(View.INVISIBLE);
                     if (durationValue < 0)
@@ -434,7 +434,7 @@ public class FloatingWidgetShowService extends Service {
                         new Handler(Looper.getMainLooper()).postDelayed(new overlay.TextSetter(this, localizedText, 2), 1000);
 
 
-                        if (((Exercise) exerciseList.get(exercisePosition)).title.contains(getResources().getString(R.string.break_key))) {
+                        if (exerciseList.get(exercisePosition).title.contains(getResources().getString(R.string.break_key))) {
                             startTimer();
                             isPaused = true;
                             playPauseImage.setImageResource(R.drawable.ic_pause_overlay);
