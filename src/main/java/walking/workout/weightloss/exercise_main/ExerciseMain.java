@@ -151,7 +151,6 @@ public class ExerciseMain extends k_2 {
         nextButtonTextView = findViewById(R.id.nextButtonTextView);
         playPauseImageView = findViewById(R.id.playPauseImageView);
 
-        final boolean isHero = getIntent().getBooleanExtra("isHero", false);
         loop = getIntent().getIntExtra("loop", 0);
         imageUrl = getIntent().getStringExtra("imageUrl");
         // The same codec encodes the list passed to the list fragment and the floating widget.
