@@ -1,6 +1,5 @@
 package overlay;
 
-import ads.Exercise;
 import walking.workout.weightloss.card_overlay_activity.FloatingWidgetShowService;
 
 /**
@@ -10,15 +9,13 @@ public final class TextUpdater implements Runnable {
     public final int mode;
     public final FloatingWidgetShowService service;
 
-    public TextUpdater(FloatingWidgetShowService service, int i) {
-        this.mode = i;
+    public TextUpdater(FloatingWidgetShowService service, int mode) {
+        this.mode = mode;
         this.service = service;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int mode = this.mode;
-        FloatingWidgetShowService service = this.service;
         switch (mode) {
             case 0:
                 // Falls back to "0:00/0 min" until countUpTimer has been stored.
@@ -32,7 +29,7 @@ public final class TextUpdater implements Runnable {
                 return;
             default:
                 // exercisePosition must be a valid index into exerciseList, or get() throws.
-                service.currentExerciseText.setText(((Exercise) service.exerciseList.get(service.exercisePosition)).title);
+                service.currentExerciseText.setText(service.exerciseList.get(service.exercisePosition).title);
                 return;
         }
     }

@@ -135,10 +135,10 @@ public class ExerciseMain extends k_2 {
 
         // victory is cleared at every creation; only ShareVictory sets it again.
         prefs.edit().putBoolean("victory", false).apply();
-        currentExerciseTextView = (TextView) findViewById(R.id.currentExerciseTextView);
+        currentExerciseTextView = findViewById(R.id.currentExerciseTextView);
         playPauseBackground = findViewById(R.id.play_pause_backGround);
-        playPauseLayout = (RelativeLayout) findViewById(R.id.play_pause_layout);
-        exerciseTimeTextView = (TextView) findViewById(R.id.exercise_time_textView);
+        playPauseLayout = findViewById(R.id.play_pause_layout);
+        exerciseTimeTextView = findViewById(R.id.exercise_time_textView);
         nextExerciseLayout = findViewById(R.id.nextExerciseLayout);
         youtubePlayerView = findViewById(R.id.youtube_player_view);
         youtubeImageView = findViewById(R.id.youtubeImageView);
@@ -151,7 +151,6 @@ public class ExerciseMain extends k_2 {
         nextButtonTextView = findViewById(R.id.nextButtonTextView);
         playPauseImageView = findViewById(R.id.playPauseImageView);
 
-        final boolean isHero = getIntent().getBooleanExtra("isHero", false);
         loop = getIntent().getIntExtra("loop", 0);
         imageUrl = getIntent().getStringExtra("imageUrl");
         // The same codec encodes the list passed to the list fragment and the floating widget.
@@ -375,7 +374,6 @@ public class ExerciseMain extends k_2 {
             String tag = exerciseListFragment.e0;
             exerciseListFragment.dismissed = false;
             exerciseListFragment.shownByMe = true;
-            m.getClass();
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(m);
             transaction.e(0, exerciseListFragment, tag, 1);
             transaction.d(false);
@@ -473,7 +471,7 @@ public class ExerciseMain extends k_2 {
             serviceIntent.putExtra("walkingName", exercises.get(prefs.getInt("currentExercisePosition", DEFAULT_POSITION)).title);
 
             // API 26 and above take a separate start path from plain startService.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 b0.d_2.b(this, serviceIntent);
             } else {
                 startService(serviceIntent);
@@ -607,7 +605,7 @@ public class ExerciseMain extends k_2 {
                     String ex = exercises.get(prefs.getInt("currentExercisePosition", DEFAULT_POSITION)).title;
 
                     // QUEUE_ADD appends to anything still being spoken instead of cutting it off.
-                    tts.speak(ex, android.speech.tts.TextToSpeech.QUEUE_ADD, null, "exercise_start");
+                    tts.speak(ex, TextToSpeech.QUEUE_ADD, null, "exercise_start");
 
                     // start time
                     startTimer();
