@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.ads.wd1;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -59,12 +59,12 @@ public final class PackDetailsLoader extends SuspendLambda implements SuspendFun
             String imageUrl = pack.title;
 
             if (imageUrl != null) {
-                p_2 requestManager = b_2.b(activity).c(activity);
+                RequestManager requestManager = Glide.getRetriever(activity).get(activity);
                 requestManager.getClass();
-                n_2 request = new n_2(requestManager.b, requestManager, Drawable.class, requestManager.I);
+                RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
 
-                request = (n_2) request.z(imageUrl);
-                ((n_2) request.j()).x((ImageView) activity.findCachedViewById(R.id.collapsing_toolbar_bg));
+                request = request.load(imageUrl);
+                request.centerCrop().into((ImageView) activity.findCachedViewById(R.id.collapsing_toolbar_bg));
             } else {
                 ((ImageView) activity.findCachedViewById(R.id.collapsing_toolbar_bg)).setImageResource(R.drawable.pack_image_placeholder);
             }

@@ -1,5 +1,18 @@
-// Stand-in for Glide's entry point, under its plain name.
+// Stand-in for Glide's entry point.
 package com.bumptech.glide;
 
-public class Glide extends b_2 {
+import android.content.Context;
+
+import com.bumptech.glide.manager.RequestManagerRetriever;
+
+public class Glide {
+    private static Glide instance;
+
+    /** The request manager retriever of the one Glide instance. */
+    public static synchronized RequestManagerRetriever getRetriever(Context context) {
+        if (instance == null) {
+            instance = new Glide();
+        }
+        return new RequestManagerRetriever(instance);
+    }
 }

@@ -12,16 +12,18 @@ import android.widget.ImageView;
 import java.io.InputStream;
 import java.net.URL;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import imagetarget.ImageTargetBase;
 
 public class RequestBuilder {
     public final Context context;
     public Class<?> resourceClass;
     public Object model;
-    public f3.e_2 options;
+    public RequestOptions options;
     public boolean centerCrop;
 
-    public RequestBuilder(b_2 glide, RequestManager requestManager, Class<?> resourceClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<?> resourceClass, Context context) {
         this.context = context;
         this.resourceClass = resourceClass;
     }
@@ -31,13 +33,13 @@ public class RequestBuilder {
         return this;
     }
 
-    public RequestBuilder apply(f3.e_2 options) {
+    public RequestBuilder apply(RequestOptions options) {
         this.options = options;
         return this;
     }
 
-    /** centerCrop(): the ImageView scales the image to fill it. */
-    public RequestBuilder j() {
+    /** The ImageView scales the image to fill it. */
+    public RequestBuilder centerCrop() {
         centerCrop = true;
         return this;
     }
@@ -69,7 +71,7 @@ public class RequestBuilder {
 
     private void fetch(Delivery delivery) {
         String url = String.valueOf(model);
-        f3.e_2 applied = options;
+        RequestOptions applied = options;
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             Bitmap bitmap = null;

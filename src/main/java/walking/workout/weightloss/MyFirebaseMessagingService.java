@@ -18,9 +18,9 @@ import androidx.annotation.NonNull;
 
 import b0.e_2;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import d0.j_2;
@@ -101,11 +101,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // here.
             if (imageUrl != null && !imageUrl.equals("")) {
 
-                p_2 requestManager = b_2.b(this).b(this);
-                n_2 requestBuilder = new n_2(requestManager.b, requestManager, Bitmap.class, requestManager.I)
-                        .u(p_2.R)
-                        .z(imageUrl);
-                requestBuilder.y(new NotificationImageTarget(this, title, text, pendingIntent, manager), requestBuilder);
+                RequestManager requestManager = Glide.getRetriever(this).get(this);
+                RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context)
+                        .apply(RequestManager.DECODE_TYPE_BITMAP)
+                        .load(imageUrl);
+                requestBuilder.into(new NotificationImageTarget(this, title, text, pendingIntent, manager));
             } else {
 
                 u_2 builder = new u_2(this, "1074");

@@ -1,8 +1,5 @@
 package walking.workout.weightloss.card_overlay_activity;
 
-import a3.j_2;
-import a3.o_2;
-
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -27,6 +24,9 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import ads.Exercise;
 
@@ -374,33 +374,33 @@ public class FloatingWidgetShowService extends Service {
             // Glide image loading for collapsed view and youtube image
             if (imageUrl != null && !imageUrl.equals("")) {
                 try {
-                    RequestManager youtubeRequests = Glide.b(FloatingWidgetShowService.this)
-                            .b(FloatingWidgetShowService.this);
-                    ((RequestBuilder) new RequestBuilder(youtubeRequests.glide, youtubeRequests, Drawable.class, youtubeRequests.context)
+                    RequestManager youtubeRequests = Glide.getRetriever(FloatingWidgetShowService.this)
+                            .get(FloatingWidgetShowService.this);
+                    new RequestBuilder(youtubeRequests.glide, youtubeRequests, Drawable.class, youtubeRequests.context)
                             .load(imageUrl)
-                            .j())
+                            .centerCrop()
                             .into(youtubeImage);
 
-                    RequestManager collapsedRequests = Glide.b(FloatingWidgetShowService.this)
-                            .b(FloatingWidgetShowService.this);
+                    RequestManager collapsedRequests = Glide.getRetriever(FloatingWidgetShowService.this)
+                            .get(FloatingWidgetShowService.this);
                     RequestBuilder collapsedRequest = new RequestBuilder(collapsedRequests.glide, collapsedRequests, Drawable.class, collapsedRequests.context)
                             .load(imageUrl);
 
                     // circle-crop options are built once, locked and shared
-                    if (f3.e_2.h0 == null) {
-                        f3.e_2 circleOptions = new f3.e_2();
-                        a3.n_2 strategy = o_2.a;
-                        circleOptions = (f3.e_2) circleOptions.p(new j_2());
-                        if (circleOptions.a0_3 && !circleOptions.c0) {
+                    if (RequestOptions.circleCropOptions == null) {
+                        RequestOptions circleOptions = new RequestOptions();
+                        DownsampleStrategy strategy = DownsampleStrategy.CENTER_INSIDE;
+                        circleOptions = circleOptions.transform(new CircleCrop());
+                        if (circleOptions.isLocked && !circleOptions.isAutoCloneEnabled) {
                             throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
                         }
-                        circleOptions.c0 = true;
-                        circleOptions.a0_3 = true;
-                        f3.e_2.h0 = circleOptions;
+                        circleOptions.isAutoCloneEnabled = true;
+                        circleOptions.isLocked = true;
+                        RequestOptions.circleCropOptions = circleOptions;
                     }
                     // The collapsed image loads the same URL as the video image, with the shared
                     // circle-crop options applied.
-                    collapsedRequest.apply(f3.e_2.h0).into(collapsedImage);
+                    collapsedRequest.apply(RequestOptions.circleCropOptions).into(collapsedImage);
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -24,9 +24,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.k0_2;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.measurement.f6_2;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
@@ -229,11 +229,11 @@ public class ExerciseMain extends k_2 {
             // A null or empty URL leaves the placeholder image and the stored imageUrl unchanged.
             if (imageUrl != null && !imageUrl.equals("")) {
                 prefs.edit().putString("imageUrl", imageUrl).apply();
-                p_2 requestManager = b_2.b(this).c(this);
-                ((n_2) new n_2(requestManager.b, requestManager, Drawable.class, requestManager.I)
-                        .z(imageUrl)
-                        .j())
-                        .x(youtubeImageView);
+                RequestManager requestManager = Glide.getRetriever(this).get(this);
+                new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+                        .load(imageUrl)
+                        .centerCrop()
+                        .into(youtubeImageView);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,5 @@
-// Stand-in for Glide's CircleCrop transformation (obfuscated a3.j_2): crops the bitmap to a circle.
-package a3;
+// Stand-in for Glide's CircleCrop transformation: crops the bitmap to a circle.
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-public class j_2 {
+public class CircleCrop {
     public Bitmap transform(Bitmap source) {
         int size = Math.min(source.getWidth(), source.getHeight());
         Bitmap out = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
