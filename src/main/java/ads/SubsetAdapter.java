@@ -8,6 +8,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
 import java.util.ArrayList;
 
 import jump.rope.workout.counter.R;
@@ -37,11 +40,11 @@ public final class SubsetAdapter extends k1.f0_2 {
         String title = ((WorkoutPack) this.packs.get(position)).video;
         viewHolder.nameText.setText(title);
 
-        r9.w_2 manager = r9.w_2.d();
+        Picasso manager = Picasso.get();
         String imageUrl = ((WorkoutPack) this.packs.get(position)).title;
-        r9.c0_2 builder = manager.e(imageUrl);
-        builder.c(this.context.getResources().getDrawable(R.drawable.loadinganimation));
-        builder.b(viewHolder.imageView, null);
+        RequestCreator builder = manager.load(imageUrl);
+        builder.placeholder(this.context.getResources().getDrawable(R.drawable.loadinganimation));
+        builder.into(viewHolder.imageView, null);
 
         boolean unlocked = ((WorkoutPack) this.packs.get(position)).unlocked.trim().equals("true");
 
@@ -50,10 +53,10 @@ public final class SubsetAdapter extends k1.f0_2 {
         if (unlocked) {
             View v = viewHolder.purchaseBackground;
             v.setVisibility(View.VISIBLE);
-            manager = r9.w_2.d();
-            builder = new r9.c0_2(manager, null, R.drawable.ic_lock__24dp);
-            builder.c(this.context.getResources().getDrawable(R.drawable.ic_lock__24dp));
-            builder.b(viewHolder.purchaseImageView, null);
+            manager = Picasso.get();
+            builder = new RequestCreator(manager, null, R.drawable.ic_lock__24dp);
+            builder.placeholder(this.context.getResources().getDrawable(R.drawable.ic_lock__24dp));
+            builder.into(viewHolder.purchaseImageView, null);
         } else {
 
             View v = viewHolder.purchaseBackground;

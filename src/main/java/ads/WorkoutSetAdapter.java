@@ -21,11 +21,11 @@ import jump.rope.workout.counter.R;
 import recycler.AdapterBase;
 import recycler.ViewHolderBase;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import r9.c0_2;
-import r9.w_2;
 
 import walking.workout.weightloss.SecondActivity;
 
@@ -319,11 +319,11 @@ public final class WorkoutSetAdapter extends AdapterBase {
 
         if (((WorkoutPack) this.workoutCards.get(dayOffset)).unlocked.trim().equals("true")) {
             holder.purchaseBackground.setVisibility(View.VISIBLE);
-            w_2 manager = w_2.d();
+            Picasso manager = Picasso.get();
 
-            c0_2 lockBuilder = new c0_2(manager, null, R.drawable.ic_lock__24dp);
-            lockBuilder.c(context.getResources().getDrawable(R.drawable.ic_lock__24dp));
-            lockBuilder.b(holder.purchaseImage, null);
+            RequestCreator lockBuilder = new RequestCreator(manager, null, R.drawable.ic_lock__24dp);
+            lockBuilder.placeholder(context.getResources().getDrawable(R.drawable.ic_lock__24dp));
+            lockBuilder.into(holder.purchaseImage, null);
         } else {
             holder.purchaseBackground.setVisibility(View.INVISIBLE);
         }
@@ -338,9 +338,9 @@ public final class WorkoutSetAdapter extends AdapterBase {
 
                     String image = ((WorkoutPack) this.workoutCards.get(dayOffset)).title;
 
-                    c0_2 builder = w_2.d().e(image);
-                    builder.c(context.getResources().getDrawable(R.drawable.loadinganimation));
-                    builder.b(holder.workoutImage, null);
+                    RequestCreator builder = Picasso.get().load(image);
+                    builder.placeholder(context.getResources().getDrawable(R.drawable.loadinganimation));
+                    builder.into(holder.workoutImage, null);
                     break;
                 }
                 i++;

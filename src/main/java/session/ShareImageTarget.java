@@ -5,14 +5,15 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.squareup.picasso.Target;
+
 import jump.rope.workout.counter.R;
-import r9.ImageTarget;
 import walking.workout.weightloss.exercise_main.ExerciseMain;
 
 /**
  * Receives the pack image for "share victory" and shares it through a share chooser.
  */
-public final class ShareImageTarget implements ImageTarget {
+public final class ShareImageTarget implements Target {
     public final ExerciseMain activity;
 
     public ShareImageTarget(ExerciseMain activity) {
@@ -20,7 +21,7 @@ public final class ShareImageTarget implements ImageTarget {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onBitmapLoaded(Bitmap bitmap) {
         try {
             String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "victory", null);
             Intent share = new Intent(Intent.ACTION_SEND);
@@ -33,7 +34,7 @@ public final class ShareImageTarget implements ImageTarget {
     }
 
     @Override
-    public void b(Exception error) {
+    public void onBitmapFailed(Exception error) {
         error.printStackTrace();
     }
 }

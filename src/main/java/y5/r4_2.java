@@ -17,7 +17,7 @@ import app.parcel.codec.SignInCallbacks;
  * SignInCallbacks, splash role): the flash image callback, which shows the flash dialog once its
  * image is in.
  */
-public final class r4_2 implements PricesListener, u6.i_2, r9.LoadCallback {
+public final class r4_2 implements PricesListener, u6.i_2, com.squareup.picasso.Callback {
     public final int kind;
     public final Object I;
 

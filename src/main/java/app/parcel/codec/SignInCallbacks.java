@@ -27,6 +27,9 @@ import com.google.android.gms.internal.measurement.f1_2;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Utils;
 
 import java.io.File;
 import java.io.IOException;
@@ -75,13 +78,13 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
      */
     public SignInCallbacks(int cacheSize) {
         this.type = 22;
-        this.target = new r9.m_2(cacheSize);
+        this.target = new LruCache(cacheSize);
     }
 
     public SignInCallbacks(Context context, int type) {
         this.type = type;
         if (type == 22) {
-            StringBuilder keyBuilder = r9.h0_2.a;
+            StringBuilder keyBuilder = Utils.MAIN_THREAD_KEY_BUILDER;
             ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
             // Bit 1048576 is ApplicationInfo.FLAG_LARGE_HEAP; when it is set the larger memory
             // class applies.
@@ -93,7 +96,7 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
                 memoryClass = activityManager.getMemoryClass();
             }
             // Memory cache sized to a seventh of the available heap
-            this.target = new r9.m_2((int) (memoryClass * 1048576L / 7L));
+            this.target = new LruCache((int) (memoryClass * 1048576L / 7L));
             return;
         }
         // Any type other than 22 treats target as the app id preferences. It must be assigned
@@ -555,7 +558,7 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
                         e.printStackTrace();
                     }
                     Log.e("splash_url", "resourse start image: " + task.image);
-                    r9.w_2.d().e(task.image).b(flashImage, new r4_2(24, this));
+                    Picasso.get().load(task.image).into(flashImage, new r4_2(24, this));
                     Log.e("splash_url", "resourse end after image ");
                     closeButton.setOnClickListener(new MessageClickListener(this, 0));
                     MessageClickListener openListener = new MessageClickListener(this, 1);

@@ -27,6 +27,11 @@ import androidx.fragment.app.k0_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.TargetAction;
+import com.squareup.picasso.Utils;
 import com.google.android.gms.internal.measurement.f6_2;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
@@ -49,12 +54,6 @@ import m9.e_2;
 
 import q9.h_2;
 
-import r9.a0_2;
-import r9.b0_2;
-import r9.c0_2;
-import r9.g0_2;
-import r9.h0_2;
-import r9.w_2;
 
 import workout.tick.TickTask;
 
@@ -424,37 +423,37 @@ public class ExerciseMain extends k_2 {
     }
 
     public final void loadShareImage() {
-        // A d already set on the creator makes this throw IllegalStateException before any loading
-        // starts.
-        c0_2 requestCreator = w_2.d().e(imageUrl);
-        if (requestCreator.d != null) {
+        // A placeholder already set on the creator makes this throw IllegalStateException before any
+        // loading starts.
+        RequestCreator requestCreator = Picasso.get().load(imageUrl);
+        if (requestCreator.placeholderDrawable != null) {
             throw new IllegalStateException("Placeholder image already set.");
         }
-        requestCreator.c = false;
+        requestCreator.setPlaceholder = false;
 
         final ShareImageTarget shareImageTarget = new ShareImageTarget(ExerciseMain.this);
         long started = System.nanoTime();
-        h0_2.a();
-        a0_2 data = requestCreator.b;
+        Utils.checkMain();
+        Request.Builder data = requestCreator.data;
         // Without an image source the target is handed over directly; otherwise the memory cache
         // is tried first.
-        boolean hasImage = data.a != null || data.b != 0;
-        w_2 loader = requestCreator.a;
+        boolean hasImage = data.uri != null || data.resourceId != 0;
+        Picasso loader = requestCreator.picasso;
 
         // load the image into the share target, from the memory cache if possible
         if (!hasImage) {
-            loader.a(shareImageTarget);
+            loader.cancelExistingRequest(shareImageTarget);
         } else {
-            b0_2 request = requestCreator.a(started);
-            String requestKey = h0_2.b(request);
-            Bitmap bitmap = loader.f(requestKey);
+            Request request = requestCreator.createRequest(started);
+            String requestKey = Utils.createKey(request);
+            Bitmap bitmap = loader.quickMemoryCacheCheck(requestKey);
             // On a cache hit the bitmap goes to the share target synchronously; on a miss the
             // request is queued with its key.
             if (bitmap != null) {
-                loader.a(shareImageTarget);
-                shareImageTarget.a(bitmap);
+                loader.cancelExistingRequest(shareImageTarget);
+                shareImageTarget.onBitmapLoaded(bitmap);
             } else {
-                loader.c(new g0_2(loader, shareImageTarget, request, requestKey));
+                loader.enqueueAndSubmit(new TargetAction(loader, shareImageTarget, request, requestKey));
             }
         }
     }

@@ -1,5 +1,5 @@
-// Stand-in for Picasso (obfuscated r9.w_2): the image loader singleton with its memory cache.
-package r9;
+// Stand-in for Picasso: the image loader singleton with its memory cache.
+package com.squareup.picasso;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -18,13 +18,13 @@ import java.util.concurrent.Executors;
 
 import app.parcel.codec.SignInCallbacks;
 
-public final class w_2 {
-    private static w_2 instance;
+public final class Picasso {
+    private static Picasso instance;
 
     public final Context context;
-    /** The memory cache: SignInCallbacks' cache role, holding an m_2. */
+    /** The memory cache: SignInCallbacks' cache role, holding an LruCache. */
     public final SignInCallbacks cache;
-    private final Map<Object, g0_2> pending = new WeakHashMap<>();
+    private final Map<Object, TargetAction> pending = new WeakHashMap<>();
     private final ExecutorService executor = Executors.newFixedThreadPool(2, runnable -> {
         Thread thread = new Thread(runnable, "image-loader");
         thread.setDaemon(true);
@@ -32,15 +32,15 @@ public final class w_2 {
     });
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    w_2(Context context) {
+    Picasso(Context context) {
         this.context = context;
         this.cache = new SignInCallbacks(context, 22);
     }
 
     /** The shared instance, bound to the application. */
-    public static synchronized w_2 d() {
+    public static synchronized Picasso get() {
         if (instance == null) {
-            instance = new w_2(application());
+            instance = new Picasso(application());
         }
         return instance;
     }
@@ -53,21 +53,21 @@ public final class w_2 {
         }
     }
 
-    /** load(path): a request for the URL, or for nothing when the path is null. */
-    public c0_2 e(String path) {
+    /** A request for the URL, or for nothing when the path is null. */
+    public RequestCreator load(String path) {
         if (path == null) {
-            return new c0_2(this, null, 0);
+            return new RequestCreator(this, null, 0);
         }
         if (path.trim().length() == 0) {
             throw new IllegalArgumentException("Path must not be empty.");
         }
-        return new c0_2(this, Uri.parse(path), 0);
+        return new RequestCreator(this, Uri.parse(path), 0);
     }
 
     /** Drops the pending load of the target, if any. */
-    public void a(Object target) {
+    public void cancelExistingRequest(Object target) {
         synchronized (pending) {
-            g0_2 action = pending.remove(target);
+            TargetAction action = pending.remove(target);
             if (action != null) {
                 action.cancelled = true;
             }
@@ -75,13 +75,13 @@ public final class w_2 {
     }
 
     /** The bitmap the memory cache holds under the key, or null. */
-    public Bitmap f(String key) {
-        return ((m_2) cache.target).get(key);
+    public Bitmap quickMemoryCacheCheck(String key) {
+        return ((LruCache) cache.target).get(key);
     }
 
     /** Queues the action: loads its request off the main thread, caches and delivers the bitmap. */
-    public void c(final g0_2 action) {
-        a(action.tag);
+    public void enqueueAndSubmit(final TargetAction action) {
+        cancelExistingRequest(action.tag);
         synchronized (pending) {
             pending.put(action.tag, action);
         }
@@ -103,7 +103,7 @@ public final class w_2 {
                     pending.remove(action.tag);
                 }
                 if (result != null) {
-                    ((m_2) cache.target).put(action.key, result);
+                    ((LruCache) cache.target).put(action.key, result);
                     action.complete(result);
                 } else {
                     action.error(failure);
@@ -112,7 +112,7 @@ public final class w_2 {
         });
     }
 
-    Bitmap decode(b0_2 request) throws Exception {
+    Bitmap decode(Request request) throws Exception {
         if (request.resourceId != 0) {
             return BitmapFactory.decodeResource(context.getResources(), request.resourceId);
         }
@@ -128,11 +128,11 @@ public final class w_2 {
     }
 
     /** Loads into an image view, showing the placeholder until the bitmap arrives. */
-    void into(ImageView view, b0_2 request, String key, android.graphics.drawable.Drawable placeholder,
-              LoadCallback callback) {
-        Bitmap cached = f(key);
+    void into(ImageView view, Request request, String key, android.graphics.drawable.Drawable placeholder,
+              Callback callback) {
+        Bitmap cached = quickMemoryCacheCheck(key);
         if (cached != null) {
-            a(view);
+            cancelExistingRequest(view);
             view.setImageBitmap(cached);
             if (callback != null) {
                 callback.onSuccess();
@@ -142,23 +142,23 @@ public final class w_2 {
         if (placeholder != null) {
             view.setImageDrawable(placeholder);
         }
-        g0_2 action = new g0_2(this, new ImageViewTarget(view, callback), request, key);
+        TargetAction action = new TargetAction(this, new ImageViewTarget(view, callback), request, key);
         action.tag = view;
-        c(action);
+        enqueueAndSubmit(action);
     }
 
     /** Delivers into an image view and reports to its callback. */
-    static final class ImageViewTarget implements ImageTarget {
+    static final class ImageViewTarget implements Target {
         final ImageView view;
-        final LoadCallback callback;
+        final Callback callback;
 
-        ImageViewTarget(ImageView view, LoadCallback callback) {
+        ImageViewTarget(ImageView view, Callback callback) {
             this.view = view;
             this.callback = callback;
         }
 
         @Override
-        public void a(Bitmap bitmap) {
+        public void onBitmapLoaded(Bitmap bitmap) {
             view.setImageBitmap(bitmap);
             if (callback != null) {
                 callback.onSuccess();
@@ -166,7 +166,7 @@ public final class w_2 {
         }
 
         @Override
-        public void b(Exception error) {
+        public void onBitmapFailed(Exception error) {
             if (callback != null) {
                 callback.onError(error);
             }

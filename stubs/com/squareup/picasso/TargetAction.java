@@ -1,18 +1,18 @@
-// Stand-in for Picasso's TargetAction (obfuscated r9.g0_2): a queued load for one target.
-package r9;
+// Stand-in for Picasso's TargetAction: a queued load for one target.
+package com.squareup.picasso;
 
 import android.graphics.Bitmap;
 
-public final class g0_2 {
-    public final w_2 loader;
-    public final ImageTarget target;
-    public final b0_2 request;
+public final class TargetAction {
+    public final Picasso loader;
+    public final Target target;
+    public final Request request;
     public final String key;
     /** What the pending load is filed under: the target, or the view it fills. */
     Object tag;
     volatile boolean cancelled;
 
-    public g0_2(w_2 loader, ImageTarget target, b0_2 request, String key) {
+    public TargetAction(Picasso loader, Target target, Request request, String key) {
         this.loader = loader;
         this.target = target;
         this.request = request;
@@ -21,10 +21,10 @@ public final class g0_2 {
     }
 
     void complete(Bitmap bitmap) {
-        target.a(bitmap);
+        target.onBitmapLoaded(bitmap);
     }
 
     void error(Exception e) {
-        target.b(e);
+        target.onBitmapFailed(e);
     }
 }
