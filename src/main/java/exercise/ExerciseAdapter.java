@@ -17,6 +17,8 @@ import java.util.Objects;
 
 import jump.rope.workout.counter.R;
 
+import kotlin.text.StringsKt;
+
 import ads.Exercise;
 
 import common.PlayerBinder;
@@ -25,8 +27,6 @@ import format.RepFormatter;
 
 import recycler.AdapterBase;
 import recycler.ViewHolderBase;
-
-import text.StringSplitter;
 
 import walking.workout.weightloss.pack_activity.PackActivity;
 
@@ -104,8 +104,8 @@ public final class ExerciseAdapter extends AdapterBase {
             String decimalText;
 
             if (decimal != null && (decimalText = decimal.toString()) != null) {
-                if (Integer.parseInt((String) StringSplitter.split(decimalText, new char[]{'.'}).get(1)) == 0) {
-                    decimalText = (String) StringSplitter.split(decimalText, new char[]{'.'}).get(0);
+                if (Integer.parseInt((String) StringsKt.split(decimalText, new char[]{'.'}, false, 0).get(1)) == 0) {
+                    decimalText = (String) StringsKt.split(decimalText, new char[]{'.'}, false, 0).get(0);
                 }
             } else {
                 decimalText = null;

@@ -14,10 +14,6 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import ads.WorkoutPack;
 
-import base.Unit;
-
-import collections.ListHelper;
-
 import common.PackController;
 
 import coroutines.context.Continuation;
@@ -28,6 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jump.rope.workout.counter.R;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import lambdas.SuspendLambda;
 
@@ -71,7 +70,7 @@ public final class PackDetailsLoader extends SuspendLambda implements SuspendFun
 
             RecyclerView recyclerView = (RecyclerView) activity.findCachedViewById(R.id.exercisesRecyclerView);
             ArrayList exercises = pack.exercises;
-            List items = ListHelper.toList(exercises);
+            List items = CollectionsKt.toList(exercises);
             t_2 lifecycle = activity.lifecycle;
             int index = pack.index;
             ExerciseAdapter adapter = new ExerciseAdapter(activity, items, lifecycle, index);
