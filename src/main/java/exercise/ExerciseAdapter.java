@@ -156,8 +156,8 @@ public final class ExerciseAdapter extends AdapterBase {
 
             if (playerView != null) {
                 FullscreenListener fullscreenListener = new FullscreenListener(exercise, holder, this);
-                playerView.b.removeIf(FullscreenListener.class::isInstance);
-                playerView.b.add(fullscreenListener);
+                playerView.fullscreenListeners.removeIf(FullscreenListener.class::isInstance);
+                playerView.fullscreenListeners.add(fullscreenListener);
             }
 
             if (icon != null) {
@@ -185,8 +185,8 @@ public final class ExerciseAdapter extends AdapterBase {
 
             if (playerView != null) {
                 PlayerStateListener stateListener = new PlayerStateListener(exercise, holder, this);
-                playerView.I.getWebViewYouTubePlayer$core_release().I.c.removeIf(PlayerStateListener.class::isInstance);
-                playerView.I.getWebViewYouTubePlayer$core_release().I.c.add(stateListener);
+                playerView.webViewYouTubePlayer.getWebViewYouTubePlayer$core_release().youtubePlayer.listeners.removeIf(PlayerStateListener.class::isInstance);
+                playerView.webViewYouTubePlayer.getWebViewYouTubePlayer$core_release().youtubePlayer.listeners.add(stateListener);
             }
         }
     }

@@ -9,11 +9,9 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import ads.Exercise;
 
-import playerlisteners.FullscreenCallback;
-
 import walking.workout.weightloss.pack_activity.PackActivity;
 
-public final class FullscreenListener implements FullscreenCallback {
+public final class FullscreenListener implements com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener {
     public final ExerciseAdapter adapter;
     public final ExerciseViewHolder holder;
     public final Exercise exercise;

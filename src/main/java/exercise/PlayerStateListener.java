@@ -1,35 +1,32 @@
 package exercise;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerImpl;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import ads.Exercise;
 
-import player.PlaybackQuality;
-import player.PlaybackRate;
-import player.PlayerError;
-import player.PlayerState;
-import player.VideoPlayer;
-
-import playerlisteners.PlayerStateCallback;
-
-import webplayer.WebPlayer;
-
 import walking.workout.weightloss.pack_activity.PackActivity;
 
-public final class PlayerStateListener implements PlayerStateCallback {
+public final class PlayerStateListener implements YouTubePlayerListener {
     public final ExerciseViewHolder holder;
     public final ExerciseAdapter adapter;
     public final Exercise exercise;
 
     @Override
-    public final void onReady(VideoPlayer youTubePlayer) {
+    public final void onReady(YouTubePlayer youTubePlayer) {
         if (this.exercise.expanded && !this.adapter.activity.isPaused) {
-            ((WebPlayer) youTubePlayer).play();
+            ((YouTubePlayerImpl) youTubePlayer).play();
         }
     }
 
     @Override
-    public final void onCurrentSecond(VideoPlayer youTubePlayer, float second) {
+    public final void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
         this.holder.duration = second;
         PackActivity activity = this.adapter.activity;
         String video = this.exercise.video;
@@ -41,7 +38,7 @@ public final class PlayerStateListener implements PlayerStateCallback {
     }
 
     @Override
-    public final void onStateChange(VideoPlayer youTubePlayer, PlayerState state) {
+    public final void onStateChange(YouTubePlayer youTubePlayer, PlayerState state) {
         int ordinal = state.ordinal();
         if (ordinal != 2) {
             if (ordinal == 3) {
@@ -64,36 +61,36 @@ public final class PlayerStateListener implements PlayerStateCallback {
     }
 
     @Override
-    public final void onLoading(VideoPlayer youTubePlayer) {
+    public final void onLoading(YouTubePlayer youTubePlayer) {
     }
 
     @Override
-    public final void onVideoLoaded(VideoPlayer youTubePlayer) {
+    public final void onVideoLoaded(YouTubePlayer youTubePlayer) {
         String video = this.exercise.video;
 
         if ((video != null && video.length() != 0 ? 0 : 1) == 0) {
-            ((WebPlayer) youTubePlayer).cueVideo(this.exercise.video, 0.0F);
+            ((YouTubePlayerImpl) youTubePlayer).cueVideo(this.exercise.video, 0.0F);
         }
     }
 
     @Override
-    public final void onVideoId(VideoPlayer youTubePlayer, String videoId) {
+    public final void onVideoId(YouTubePlayer youTubePlayer, String videoId) {
     }
 
     @Override
-    public final void onError(VideoPlayer youTubePlayer, PlayerError error) {
+    public final void onError(YouTubePlayer youTubePlayer, PlayerError error) {
     }
 
     @Override
-    public final void onPlaybackQualityChange(VideoPlayer youTubePlayer, PlaybackQuality playbackQuality) {
+    public final void onPlaybackQualityChange(YouTubePlayer youTubePlayer, PlaybackQuality playbackQuality) {
     }
 
     @Override
-    public final void onPlaybackRateChange(VideoPlayer youTubePlayer, PlaybackRate playbackRate) {
+    public final void onPlaybackRateChange(YouTubePlayer youTubePlayer, PlaybackRate playbackRate) {
     }
 
     @Override
-    public final void onPlaybackStarted(VideoPlayer youTubePlayer) {
+    public final void onPlaybackStarted(YouTubePlayer youTubePlayer) {
     }
 
     public PlayerStateListener(Exercise exercise, ExerciseViewHolder holder, ExerciseAdapter adapter) {

@@ -2,11 +2,11 @@ package q9;
 
 import java.util.List;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerImpl;
+
 import ads.Exercise;
-
-import player.VideoPlayer;
-
-import playerlisteners.PlayerStateCallback;
 
 import walking.workout.weightloss.exercise_main.ExerciseMain;
 
@@ -14,7 +14,7 @@ import walking.workout.weightloss.exercise_main.ExerciseMain;
  * Player listener merged by R8; kind 2 belongs to ExerciseMain: once the player is ready it becomes
  * the session's player controller and loads the current exercise's video.
  */
-public final class a_2 implements PlayerStateCallback {
+public final class a_2 implements YouTubePlayerListener {
     public final Object target;
     public final int kind;
 
@@ -24,7 +24,7 @@ public final class a_2 implements PlayerStateCallback {
     }
 
     @Override
-    public final void onReady(VideoPlayer youTubePlayer) {
+    public final void onReady(YouTubePlayer youTubePlayer) {
         ExerciseMain activity = (ExerciseMain) target;
         activity.playerController = youTubePlayer;
         List<Exercise> exercises = activity.exercises;
@@ -33,7 +33,7 @@ public final class a_2 implements PlayerStateCallback {
         }
         String video = exercises.get(activity.currentExercisePosition).video;
         if (video != null && !video.equals("null") && !video.isEmpty()) {
-            ((h_2) youTubePlayer).a(video, 0.0F);
+            ((YouTubePlayerImpl) youTubePlayer).loadVideo(video, 0.0F);
         }
     }
 }

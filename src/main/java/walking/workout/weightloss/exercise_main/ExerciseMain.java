@@ -27,13 +27,15 @@ import androidx.fragment.app.k0_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.google.android.gms.internal.measurement.f6_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerImpl;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Request;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.TargetAction;
 import com.squareup.picasso.Utils;
-import com.google.android.gms.internal.measurement.f6_2;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import f.k_2;
 
@@ -49,11 +51,6 @@ import java.util.Locale;
 import java.util.Timer;
 
 import jump.rope.workout.counter.R;
-
-import m9.e_2;
-
-import q9.h_2;
-
 
 import workout.tick.TickTask;
 
@@ -90,7 +87,7 @@ public class ExerciseMain extends k_2 {
     public String lastVideoUrl = "";
     public String lastExerciseName = "";
     public int timeCount = 1;
-    public e_2 playerController = null;
+    public YouTubePlayer playerController = null;
 
     /**
      * Parallel to locales: entry i of one pairs with entry i of the other, so both must keep the
@@ -281,14 +278,14 @@ public class ExerciseMain extends k_2 {
                             // Player calls are skipped while playerController is null; only the
                             // visibility changes then.
                             if (playerController != null) {
-                                ((h_2) playerController).a(videoUrl, 0.0F);
+                                ((YouTubePlayerImpl) playerController).loadVideo(videoUrl, 0.0F);
                             }
                         } else {
                             Log.d("exercisevideo", "second");
                             youtubeImageView.setVisibility(View.VISIBLE);
                             youtubePlayerView.setVisibility(View.GONE);
                             if (playerController != null) {
-                                ((h_2) playerController).c();
+                                ((YouTubePlayerImpl) playerController).pause();
                             }
                         }
                     }
@@ -677,7 +674,7 @@ public class ExerciseMain extends k_2 {
                 youtubePlayerView.setVisibility(View.VISIBLE);
                 youtubeImageView.setVisibility(View.GONE);
                 if (playerController != null) {
-                    ((h_2) playerController).a(videoUrl, 0.0F);
+                    ((YouTubePlayerImpl) playerController).loadVideo(videoUrl, 0.0F);
 
                 }
             } else {
@@ -685,7 +682,7 @@ public class ExerciseMain extends k_2 {
                 youtubeImageView.setVisibility(View.VISIBLE);
                 youtubePlayerView.setVisibility(View.GONE);
                 if (playerController != null) {
-                    ((h_2) playerController).c();
+                    ((YouTubePlayerImpl) playerController).pause();
                 }
             }
 
@@ -918,7 +915,7 @@ public class ExerciseMain extends k_2 {
             // delete all exercise values
             resetWorkoutState();
 
-            youtubePlayerView.c();
+            youtubePlayerView.release();
             tts.shutdown();
         } catch (Exception e) {
             e.printStackTrace();
@@ -988,7 +985,7 @@ public class ExerciseMain extends k_2 {
 
             playPauseBackground.setVisibility(View.INVISIBLE);
             youtubePlayerView.setVisibility(View.GONE);
-            youtubePlayerView.c();
+            youtubePlayerView.release();
             youtubeImageView.setVisibility(View.VISIBLE);
             bottomButtons.setVisibility(View.INVISIBLE);
             bottomFinished.setVisibility(View.VISIBLE);

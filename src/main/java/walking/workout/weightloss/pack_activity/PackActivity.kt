@@ -65,7 +65,7 @@ class PackActivity : k_2(), PackView {
     @JvmField var pack: WorkoutPack? = null
     @JvmField var isPaused = false
 
-    @JvmField var video: m9.e_2? = null
+    @JvmField var video: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer? = null
     @JvmField var videoDuration: Float? = null
     var prefs: SharedPreferences? = null
 
@@ -283,12 +283,12 @@ class PackActivity : k_2(), PackView {
             // null intent sets it to null, and the seek then uses 0.
             videoDuration = intent?.extras?.getFloat("duration_extra", videoDuration ?: 0f)
             video?.let {
-                val player = it as q9.h_2
-                player.b(player.a, "seekTo", arrayOf<Any>(videoDuration ?: 0f))
+                val player = it as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerImpl
+                player.invoke(player.webView, "seekTo", arrayOf<Any>(videoDuration ?: 0f))
             }
             video?.let {
-                val player = it as q9.h_2
-                player.b(player.a, "playVideo", arrayOf<Any>())
+                val player = it as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerImpl
+                player.invoke(player.webView, "playVideo", arrayOf<Any>())
             }
         }
     }

@@ -69,7 +69,7 @@ public class PackActivityTest {
 
     private static List<String> cues(View row) {
         List<String> cues = new ArrayList<>();
-        for (String call : ((YouTubePlayerView) row.findViewById(R.id.youtube_player_view)).I.I.calls) {
+        for (String call : ((YouTubePlayerView) row.findViewById(R.id.youtube_player_view)).webViewYouTubePlayer.youtubePlayer.calls) {
             if (call.startsWith("cueVideo")) {
                 cues.add(call);
             }
@@ -79,7 +79,7 @@ public class PackActivityTest {
 
     private static List<String> plays(View row) {
         List<String> plays = new ArrayList<>();
-        for (String call : ((YouTubePlayerView) row.findViewById(R.id.youtube_player_view)).I.I.calls) {
+        for (String call : ((YouTubePlayerView) row.findViewById(R.id.youtube_player_view)).webViewYouTubePlayer.youtubePlayer.calls) {
             if (call.startsWith("playVideo")) {
                 plays.add(call);
             }
@@ -230,14 +230,14 @@ public class PackActivityTest {
         first.findViewById(R.id.topBarLayout).performClick();
         YouTubePlayerView player = first.findViewById(R.id.youtube_player_view);
         controller.pause();
-        player.I.I.ready();
+        player.webViewYouTubePlayer.youtubePlayer.ready();
         ShadowLooper.idleMainLooper();
         assertEquals(Collections.emptyList(), plays(first));
         controller.resume();
-        player.I.I.ready();
+        player.webViewYouTubePlayer.youtubePlayer.ready();
         ShadowLooper.idleMainLooper();
         assertEquals(false, plays(first).isEmpty());
-        assertEquals(player.I.I, activity.video);
+        assertEquals(player.webViewYouTubePlayer.youtubePlayer, activity.video);
     }
 
     @Test

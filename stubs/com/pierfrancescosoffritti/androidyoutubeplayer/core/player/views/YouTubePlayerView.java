@@ -9,15 +9,13 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import playerlisteners.FullscreenCallback;
-import playerlisteners.PlayerStateCallback;
-import webplayer.WebPlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
 public class YouTubePlayerView extends FrameLayout {
-    /** Fullscreen listeners. */
-    public final List<FullscreenCallback> b = new ArrayList<>();
+    public final List<FullscreenListener> fullscreenListeners = new ArrayList<>();
     /** The web view holding the player. */
-    public final WebPlayerView I = new WebPlayerView();
+    public final WebViewYouTubePlayer webViewYouTubePlayer = new WebViewYouTubePlayer();
 
     public YouTubePlayerView(Context context) {
         super(context);
@@ -30,16 +28,16 @@ public class YouTubePlayerView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        I.I.ready();
+        webViewYouTubePlayer.youtubePlayer.ready();
     }
 
-    public void addYouTubePlayerListener(PlayerStateCallback listener) {
-        I.I.c.add(listener);
+    public void addYouTubePlayerListener(YouTubePlayerListener listener) {
+        webViewYouTubePlayer.youtubePlayer.listeners.add(listener);
     }
 
-    /** release(): the player drops its listeners. */
-    public void c() {
-        I.I.c.clear();
-        b.clear();
+    /** The player drops its listeners. */
+    public void release() {
+        webViewYouTubePlayer.youtubePlayer.listeners.clear();
+        fullscreenListeners.clear();
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the android-youtube-player's YouTubePlayer implementation (obfuscated q9.h_2): records
-// each call to the player and reports the state it leads to; nothing is played.
-package q9;
+// Stand-in for the android-youtube-player's YouTubePlayer implementation: records each call to the
+// player and reports the state it leads to; nothing is played.
+package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -11,24 +11,24 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import player.PlayerState;
-import player.VideoPlayer;
-import playerlisteners.PlayerStateCallback;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
-public class h_2 implements VideoPlayer {
+public class YouTubePlayerImpl implements YouTubePlayer {
     /** The web view the calls go to. */
-    public final Object a;
+    public final Object webView;
     /** The player's listeners. */
-    public final Set<PlayerStateCallback> c = new LinkedHashSet<>();
+    public final Set<YouTubePlayerListener> listeners = new LinkedHashSet<>();
     /** Every call made, as "function[args]". */
     public final List<String> calls = new ArrayList<>();
 
-    public h_2(Object webView) {
-        a = webView;
+    public YouTubePlayerImpl(Object webView) {
+        this.webView = webView;
     }
 
     /** Invokes a player function in the web view. */
-    public void b(Object webView, String function, Object[] args) {
+    public void invoke(Object webView, String function, Object[] args) {
         calls.add(function + Arrays.toString(args));
         PlayerState state = null;
         if (function.equals("playVideo") || function.equals("loadVideo")) {
@@ -40,7 +40,7 @@ public class h_2 implements VideoPlayer {
         }
         PlayerState reported = state;
         new Handler(Looper.getMainLooper()).post(() -> {
-            for (PlayerStateCallback listener : new ArrayList<>(c)) {
+            for (YouTubePlayerListener listener : new ArrayList<>(listeners)) {
                 if (reported != null) {
                     listener.onStateChange(this, reported);
                 } else if (function.equals("seekTo")) {
@@ -53,20 +53,26 @@ public class h_2 implements VideoPlayer {
     /** Reports the player ready, then loaded, to its listeners. */
     public void ready() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            for (PlayerStateCallback listener : new ArrayList<>(c)) {
+            for (YouTubePlayerListener listener : new ArrayList<>(listeners)) {
                 listener.onReady(this);
                 listener.onVideoLoaded(this);
             }
         });
     }
 
-    /** loadVideo(videoId, startSeconds). */
-    public void a(String videoId, float startSeconds) {
-        b(a, "loadVideo", new Object[]{videoId, startSeconds});
+    public void loadVideo(String videoId, float startSeconds) {
+        invoke(webView, "loadVideo", new Object[]{videoId, startSeconds});
     }
 
-    /** pause(). */
-    public void c() {
-        b(a, "pauseVideo", new Object[0]);
+    public void pause() {
+        invoke(webView, "pauseVideo", new Object[0]);
+    }
+
+    public void play() {
+        invoke(webView, "playVideo", new Object[0]);
+    }
+
+    public void cueVideo(String videoId, float startSeconds) {
+        invoke(webView, "cueVideo", new Object[]{videoId, startSeconds});
     }
 }

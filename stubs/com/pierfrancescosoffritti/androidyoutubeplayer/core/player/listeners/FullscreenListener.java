@@ -1,11 +1,11 @@
 // Stand-in for the android-youtube-player FullscreenListener.
-package playerlisteners;
+package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners;
 
 import android.view.View;
 
 import androidx.lifecycle.l0_2;
 
-public interface FullscreenCallback {
+public interface FullscreenListener {
     void onEnterFullscreen(View fullscreenView, l0_2 exitFullscreen);
 
     void onExitFullscreen();

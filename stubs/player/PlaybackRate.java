@@ -1,6 +1,0 @@
-// Stand-in for the android-youtube-player PlayerConstants.PlaybackRate.
-package player;
-
-public enum PlaybackRate {
-    UNKNOWN
-}

@@ -1,6 +1,0 @@
-// Stand-in for the android-youtube-player PlayerConstants.PlayerState.
-package player;
-
-public enum PlayerState {
-    UNKNOWN, UNSTARTED, ENDED, PLAYING, PAUSED, BUFFERING, VIDEO_CUED
-}
