@@ -4,7 +4,7 @@ package y7;
 import java.util.concurrent.Executor;
 
 import functions.SuspendFunction2;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class c_2 {
     private c_2() {

@@ -32,7 +32,7 @@ import lambdas.SuspendLambda;
 
 import resourcehelpers.FontResolver;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import walking.workout.weightloss.pack_activity.PackActivity;
 

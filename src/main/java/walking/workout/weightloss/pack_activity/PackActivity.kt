@@ -48,7 +48,7 @@ import jump.rope.workout.counter.R
 
 import k4.a_2
 
-import la.g0_2
+import kotlinx.coroutines.GlobalScope
 
 import qa.o_2
 
@@ -141,7 +141,7 @@ class PackActivity : k_2(), PackView {
         val controller = PackController(this, pack)
         this.controller = controller
         // Load the pack details on the main dispatcher
-        y7.c_2.j(g0_2.b, o_2.a, PackDetailsLoader(controller, null), 2)
+        y7.c_2.j(GlobalScope.INSTANCE, o_2.a, PackDetailsLoader(controller, null), 2)
 
         // The layout must contain these views, because the !! throws on a missing id.
         findCachedViewById<RecyclerView>(

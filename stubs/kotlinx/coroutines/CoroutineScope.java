@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines' CoroutineScope: the scope a coroutine is launched in.
-package scope;
+package kotlinx.coroutines;
 
 public interface CoroutineScope {
 }
