@@ -1,4 +1,4 @@
-// Stand-in for the Custom Tabs callback AIDL interface (obfuscated a.b_2).
+// Stand-in for the Custom Tabs callback AIDL interface.
 package a;
 
 public interface b_2 extends android.os.IInterface {

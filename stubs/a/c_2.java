@@ -1,4 +1,4 @@
-// Stand-in for the Custom Tabs service AIDL proxy (obfuscated a.c_2): b is the remote binder.
+// Stand-in for the Custom Tabs service AIDL proxy: b is the remote binder.
 package a;
 
 import android.os.IBinder;

@@ -1,4 +1,4 @@
-// Stand-in for the Custom Tabs service AIDL stub (obfuscated a.d_2): b is its transaction base.
+// Stand-in for the Custom Tabs service AIDL stub: b is its transaction base.
 package a;
 
 public final class d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Custom Tabs service AIDL interface (obfuscated a.e_2).
+// Stand-in for the Custom Tabs service AIDL interface.
 package a;
 
 public interface e_2 extends android.os.IInterface {

@@ -1,4 +1,4 @@
-// Stand-in for Play services SignInOptions (obfuscated a6.a_2): b is the default.
+// Stand-in for Play services SignInOptions: b is the default.
 package a6;
 
 public final class a_2 {

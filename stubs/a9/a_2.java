@@ -1,4 +1,4 @@
-// Stand-in for AndroidAsync's cache-control directive handler (obfuscated a9.a_2).
+// Stand-in for AndroidAsync's cache-control directive handler.
 package a9;
 
 public interface a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidAsync's response cache-control values (obfuscated a9.c_2).
+// Stand-in for AndroidAsync's response cache-control values.
 package a9;
 
 public class c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Play services API key (obfuscated b5.a_2).
+// Stand-in for a Play services API key.
 package b5;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Play services connection callbacks (obfuscated b5.f_2).
+// Stand-in for the Play services connection callbacks.
 package b5;
 
 public interface f_2 {

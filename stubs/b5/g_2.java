@@ -1,4 +1,4 @@
-// Stand-in for the Play services API manager (obfuscated b5.g_2): U its handler, Q its connections by key.
+// Stand-in for the Play services API manager: U its handler, Q its connections by key.
 package b5;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for a Play services API call (obfuscated b5.l_2): j runs it on a client for a task.
+// Stand-in for a Play services API call: j runs it on a client for a task.
 package b5;
 
 public interface l_2 {

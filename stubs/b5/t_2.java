@@ -1,4 +1,4 @@
-// Stand-in for a Play services API connection (obfuscated b5.t_2): m is told a failed connection.
+// Stand-in for a Play services API connection: m is told a failed connection.
 package b5;
 
 public class t_2 {

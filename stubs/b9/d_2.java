@@ -1,4 +1,4 @@
-// Stand-in for AndroidAsync's GZIP input filter (obfuscated b9.d_2): the header checksum R.
+// Stand-in for AndroidAsync's GZIP input filter: the header checksum R.
 package b9;
 
 import java.nio.ByteBuffer;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' OnConnectionFailedListener (obfuscated c5.d_2).
+// Stand-in for Play services' OnConnectionFailedListener.
 package c5;
 
 public interface d_2 {

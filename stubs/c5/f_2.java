@@ -1,4 +1,4 @@
-// Stand-in for Play services ClientSettings (obfuscated c5.f_2): account, scopes, package and class names, sign-in options.
+// Stand-in for Play services ClientSettings: account, scopes, package and class names, sign-in options.
 package c5;
 
 import android.accounts.Account;

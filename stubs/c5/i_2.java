@@ -1,4 +1,4 @@
-// Stand-in for a Play services API client (obfuscated c5.i_2).
+// Stand-in for a Play services API client.
 package c5;
 
 public class i_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Play services Task Continuation (obfuscated d6.a_2).
+// Stand-in for the Play services Task Continuation.
 package d6;
 
 public interface a_2 {

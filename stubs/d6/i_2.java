@@ -1,4 +1,4 @@
-// Stand-in for the Play services Task (obfuscated d6.i_2).
+// Stand-in for the Play services Task.
 package d6;
 
 public abstract class i_2 {

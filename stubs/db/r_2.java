@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's HttpMethod (obfuscated db.r_2): r tells whether a method may carry a body.
+// Stand-in for OkHttp's HttpMethod: r tells whether a method may carry a body.
 package db;
 
 public abstract class r_2 {

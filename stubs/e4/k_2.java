@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK service registry (obfuscated e4.k_2): A.g reports
+// Stand-in for the Google Mobile Ads SDK service registry: A.g reports
 // exceptions, A.c gives the ad request agent string.
 package e4;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's JSON data encoder config (obfuscated e8.d_2): object encoders a, value
+// Stand-in for Firebase's JSON data encoder config: object encoders a, value
 // encoders b, the fallback c, and whether nulls are skipped (d).
 package e8;
 

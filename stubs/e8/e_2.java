@@ -1,4 +1,4 @@
-// Stand-in for Firebase's JSON value writer context (obfuscated e8.e_2): writes values as JSON to b.
+// Stand-in for Firebase's JSON value writer context: writes values as JSON to b.
 package e8;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK flag access (obfuscated f4.t_2): d.c.a(flag) reads a flag, its default.
+// Stand-in for the Google Mobile Ads SDK flag access: d.c.a(flag) reads a flag, its default.
 package f4;
 
 import com.google.android.gms.internal.ads.mi;

@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin string-template builder that R8 outlined: a StringBuilder started with the text.
+// Stand-in for the Kotlin string-template builder: a StringBuilder started with the text.
 package format;
 
 public final class RepFormatter {

@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads SDK signal request parcel (obfuscated h7.a_2).
+// Stand-in for a Google Mobile Ads SDK signal request parcel.
 package h7;
 
 public class a_2 {

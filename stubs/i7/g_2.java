@@ -1,4 +1,4 @@
-// Stand-in for Firebase's FirebaseApp (obfuscated i7.g_2): the default app, on the application's
+// Stand-in for Firebase's FirebaseApp: the default app, on the application's
 // context (the real one is set up by its content provider when the app starts).
 package i7;
 

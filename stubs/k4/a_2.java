@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads InterstitialAd (obfuscated k4.a_2): every load succeeds, and
+// Stand-in for the Google Mobile Ads InterstitialAd: every load succeeds, and
 // show() reports the ad dismissed at once.
 package k4;
 

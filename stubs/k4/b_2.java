@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads InterstitialAdLoadCallback (obfuscated k4.b_2).
+// Stand-in for the Google Mobile Ads InterstitialAdLoadCallback.
 package k4;
 
 public abstract class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the measurement OnEventListener (obfuscated l7.b_2).
+// Stand-in for the measurement OnEventListener.
 package l7;
 
 public interface b_2 {

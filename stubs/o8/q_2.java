@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Messaging RemoteMessage (obfuscated o8.q_2): the data keys of a message.
+// Stand-in for the Firebase Messaging RemoteMessage: the data keys of a message.
 package o8;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK signal generator (obfuscated p4.g_2): the counters and
+// Stand-in for the Google Mobile Ads SDK signal generator: the counters and
 // keys the signal callback reads; c4 gives the trace of a request (none here).
 package p4;
 

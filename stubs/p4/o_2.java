@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK query info (obfuscated p4.o_2): a the query, b the request JSON, d its extras.
+// Stand-in for the Google Mobile Ads SDK query info: a the query, b the request JSON, d its extras.
 package p4;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' main dispatcher (obfuscated qa.o_2): runs blocks on the main looper.
+// Stand-in for kotlinx.coroutines' main dispatcher: runs blocks on the main looper.
 package qa;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for Gson's JsonArray (obfuscated s8.a_2): elements in order.
+// Stand-in for Gson's JsonArray: elements in order.
 package s8;
 
 import java.util.ArrayList;

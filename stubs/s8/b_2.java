@@ -1,4 +1,4 @@
-// Stand-in for Gson's JsonElement (obfuscated s8.b_2): one value of a parsed JSON tree.
+// Stand-in for Gson's JsonElement: one value of a parsed JSON tree.
 package s8;
 
 import org.json.JSONObject;

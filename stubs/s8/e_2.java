@@ -1,4 +1,4 @@
-// Stand-in for Gson's JsonObject (obfuscated s8.e_2): named members in insertion order.
+// Stand-in for Gson's JsonObject: named members in insertion order.
 package s8;
 
 import org.json.JSONObject;

@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's HttpUrl (obfuscated sa.t_2).
+// Stand-in for OkHttp's HttpUrl.
 package sa;
 
 public final class t_2 {

@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's Request (obfuscated sa.z_2): a url, b method, c headers, d body, e tags.
+// Stand-in for OkHttp's Request: a url, b method, c headers, d body, e tags.
 package sa;
 
 import billing.BillingManager;

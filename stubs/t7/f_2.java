@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads FullScreenContentCallback (obfuscated t7.f_2).
+// Stand-in for the Google Mobile Ads FullScreenContentCallback.
 package t7;
 
 import com.google.android.gms.internal.ads.uv0;

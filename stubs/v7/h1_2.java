@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Crashlytics report part (obfuscated v7.h1_2).
+// Stand-in for a Firebase Crashlytics report part.
 package v7;
 
 public class h1_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Crashlytics report event (obfuscated v7.i0_2): timestamp, type, app, device, log.
+// Stand-in for a Firebase Crashlytics report event: timestamp, type, app, device, log.
 package v7;
 
 public final class i0_2 {

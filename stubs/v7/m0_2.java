@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Crashlytics report exception (obfuscated v7.m0_2): type, reason, frames, cause, overflow count.
+// Stand-in for a Firebase Crashlytics report exception: type, reason, frames, cause, overflow count.
 package v7;
 
 public final class m0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Crashlytics report part (obfuscated v7.o1_2).
+// Stand-in for a Firebase Crashlytics report part.
 package v7;
 
 public class o1_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Crashlytics report frame (obfuscated v7.p0_2): pc, symbol, file, offset, importance.
+// Stand-in for a Firebase Crashlytics report frame: pc, symbol, file, offset, importance.
 package v7;
 
 public final class p0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidAsync's header value helper (obfuscated v7.y_2).
+// Stand-in for AndroidAsync's header value helper.
 package v7;
 
 public class y_2 {

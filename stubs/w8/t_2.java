@@ -1,4 +1,4 @@
-// Stand-in for AndroidAsync's filtered data emitter (obfuscated w8.t_2): ends with an exception or null.
+// Stand-in for AndroidAsync's filtered data emitter: ends with an exception or null.
 package w8;
 
 public class t_2 {

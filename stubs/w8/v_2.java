@@ -1,4 +1,4 @@
-// Stand-in for AndroidAsync's queued read of a PushParser (obfuscated w8.v_2): a length and its callback.
+// Stand-in for AndroidAsync's queued read of a PushParser: a length and its callback.
 package w8;
 
 public class v_2 {

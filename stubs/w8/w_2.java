@@ -1,4 +1,4 @@
-// Stand-in for AndroidAsync's WritableCallback (obfuscated w8.w_2).
+// Stand-in for AndroidAsync's WritableCallback.
 package w8;
 
 public interface w_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidAsync's PushParser (obfuscated w8.z_2): collected strings I and queued reads b.
+// Stand-in for AndroidAsync's PushParser: collected strings I and queued reads b.
 package w8;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidAsync's CompletedCallback (obfuscated x8.a_2).
+// Stand-in for AndroidAsync's CompletedCallback.
 package x8;
 
 public interface a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads AdRequest.Builder (obfuscated y3.e_2).
+// Stand-in for the Google Mobile Ads AdRequest.Builder.
 package y3;
 
 public class e_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads AdRequest (obfuscated y3.f_2).
+// Stand-in for the Google Mobile Ads AdRequest.
 package y3;
 
 public class f_2 {

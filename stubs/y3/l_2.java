@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads LoadAdError (obfuscated y3.l_2).
+// Stand-in for the Google Mobile Ads LoadAdError.
 package y3;
 
 public class l_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidAsync's ConnectionClosedException (obfuscated y4.k_2).
+// Stand-in for AndroidAsync's ConnectionClosedException.
 package y4;
 
 public class k_2 extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for the Play services measurement service (obfuscated y5.a4_2): its logger P.
+// Stand-in for the Play services measurement service: its logger P.
 package y5;
 
 public class a4_2 {

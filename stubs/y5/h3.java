@@ -1,4 +1,4 @@
-// Stand-in for the Play services measurement logger (obfuscated y5.h3); M is its error level.
+// Stand-in for the Play services measurement logger; M is its error level.
 package y5;
 
 import android.util.Log;

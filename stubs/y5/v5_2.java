@@ -1,4 +1,4 @@
-// Stand-in for the Play services measurement event scheduler (obfuscated y5.v5_2): the service S and
+// Stand-in for the Play services measurement event scheduler: the service S and
 // its worker b0().
 package y5;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Play services measurement event interceptor (obfuscated y5.z5_2).
+// Stand-in for the Play services measurement event interceptor.
 package y5;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Intrinsics and the coroutine launch builder, merged by R8 as y7.c_2.
+// Stand-in for Kotlin's Intrinsics and the coroutine launch builder, in one class.
 package y7;
 
 import java.util.concurrent.Executor;

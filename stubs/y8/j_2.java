@@ -1,4 +1,4 @@
-// Stand-in for AndroidAsync's request callback (obfuscated y8.j_2): the connect error or the response.
+// Stand-in for AndroidAsync's request callback: the connect error or the response.
 package y8;
 
 public interface j_2 {

@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's Headers.Builder (obfuscated z0.d_2): name and value pairs.
+// Stand-in for OkHttp's Headers.Builder: name and value pairs.
 package z0;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Play services ConnectionResult (obfuscated z4.b_2).
+// Stand-in for Play services ConnectionResult.
 package z4;
 
 public class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Play services API feature (obfuscated z4.d_2).
+// Stand-in for a Play services API feature.
 package z4;
 
 public class d_2 {

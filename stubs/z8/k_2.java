@@ -1,4 +1,4 @@
-// Stand-in for AndroidAsync's AsyncSocket (obfuscated z8.k_2).
+// Stand-in for AndroidAsync's AsyncSocket.
 package z8;
 
 public interface k_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidAsync's HTTP response (obfuscated z8.m_2): headers R once received, S once complete.
+// Stand-in for AndroidAsync's HTTP response: headers R once received, S once complete.
 package z8;
 
 public class m_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK logger (obfuscated b1_2): b logs an error.
+// Stand-in for the Google Mobile Ads SDK logger: b logs an error.
 package com.google.android.gms.internal.ads;
 
 import android.util.Log;

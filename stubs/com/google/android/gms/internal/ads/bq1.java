@@ -1,4 +1,4 @@
-// Stand-in for AndroidAsync's GZIP header reader (obfuscated bq1): whether the header CRC is kept (I),
+// Stand-in for AndroidAsync's GZIP header reader: whether the header CRC is kept (I),
 // the filter L and the parser K.
 package com.google.android.gms.internal.ads;
 

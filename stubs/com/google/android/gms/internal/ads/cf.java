@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's HttpUrl.Builder (obfuscated cf): d parses a URL (1 on success), a builds it.
+// Stand-in for OkHttp's HttpUrl.Builder: d parses a URL (1 on success), a builds it.
 package com.google.android.gms.internal.ads;
 
 public final class cf {

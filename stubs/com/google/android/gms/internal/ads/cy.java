@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK ad web view (obfuscated cy).
+// Stand-in for the Google Mobile Ads SDK ad web view.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

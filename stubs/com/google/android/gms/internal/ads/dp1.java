@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads SDK default provider (obfuscated dp1).
+// Stand-in for a Google Mobile Ads SDK default provider.
 package com.google.android.gms.internal.ads;
 
 public final class dp1 {

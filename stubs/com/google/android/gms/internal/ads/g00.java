@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads SDK holder (obfuscated g00): I holds the overlay client.
+// Stand-in for a Google Mobile Ads SDK holder: I holds the overlay client.
 package com.google.android.gms.internal.ads;
 
 public final class g00 {

@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads SDK default service (obfuscated go1).
+// Stand-in for a Google Mobile Ads SDK default service.
 package com.google.android.gms.internal.ads;
 
 public final class go1 {

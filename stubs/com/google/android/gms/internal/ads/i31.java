@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK future callback (obfuscated i31): e on success, E on failure.
+// Stand-in for the Google Mobile Ads SDK future callback: e on success, E on failure.
 package com.google.android.gms.internal.ads;
 
 public interface i31 {

@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads SDK trace event (obfuscated kt0): C notes a message, d a failure, S the outcome.
+// Stand-in for a Google Mobile Ads SDK trace event: C notes a message, d a failure, S the outcome.
 package com.google.android.gms.internal.ads;
 
 public class kt0 {

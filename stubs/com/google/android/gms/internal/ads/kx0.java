@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK overlay show request (obfuscated kx0): b is the app id.
+// Stand-in for the Google Mobile Ads SDK overlay show request: b is the app id.
 package com.google.android.gms.internal.ads;
 
 public class kx0 {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK overlay result (obfuscated lx0): a code and its detail.
+// Stand-in for the Google Mobile Ads SDK overlay result: a code and its detail.
 package com.google.android.gms.internal.ads;
 
 public final class lx0 {

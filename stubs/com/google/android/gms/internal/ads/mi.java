@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads SDK flag (obfuscated mi): a named flag with its default value.
+// Stand-in for a Google Mobile Ads SDK flag: a named flag with its default value.
 package com.google.android.gms.internal.ads;
 
 public final class mi {

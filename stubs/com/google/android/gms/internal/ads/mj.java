@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads SDK switch (obfuscated mj): e, whose value m() is off.
+// Stand-in for a Google Mobile Ads SDK switch: e, whose value m() is off.
 package com.google.android.gms.internal.ads;
 
 public final class mj {

@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads SDK trace recorder (obfuscated nt0): a adds an event, i ends the trace.
+// Stand-in for a Google Mobile Ads SDK trace recorder: a adds an event, i ends the trace.
 package com.google.android.gms.internal.ads;
 
 public class nt0 {

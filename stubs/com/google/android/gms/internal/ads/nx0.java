@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK overlay session (obfuscated nx0): app id and session token.
+// Stand-in for the Google Mobile Ads SDK overlay session: app id and session token.
 package com.google.android.gms.internal.ads;
 
 public final class nx0 {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK overlay show call (obfuscated ox0); the overlay service is
+// Stand-in for the Google Mobile Ads SDK overlay show call; the overlay service is
 // never there, so nothing runs it.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK flag table (obfuscated qi): the flags the code reads, all off.
+// Stand-in for the Google Mobile Ads SDK flag table: the flags the code reads, all off.
 package com.google.android.gms.internal.ads;
 
 public final class qi {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK background executor (obfuscated rv.e).
+// Stand-in for the Google Mobile Ads SDK background executor.
 package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Executor;

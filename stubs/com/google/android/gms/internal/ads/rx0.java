@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK overlay client (obfuscated rx0): a is the Play Store
+// Stand-in for the Google Mobile Ads SDK overlay client: a is the Play Store
 // overlay service, which is not on this device.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads AdError (obfuscated com.google.android.gms.internal.ads.uv0).
+// Stand-in for the Google Mobile Ads AdError.
 package com.google.android.gms.internal.ads;
 
 public class uv0 {

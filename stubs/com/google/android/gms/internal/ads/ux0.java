@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK service call (obfuscated ux0): runs the call it wraps.
+// Stand-in for the Google Mobile Ads SDK service call: runs the call it wraps.
 package com.google.android.gms.internal.ads;
 
 public final class ux0 implements Runnable {

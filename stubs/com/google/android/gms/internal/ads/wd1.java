@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's ResultKt.throwOnFailure, merged by R8 into com.google.android.gms.internal.ads.wd1.
+// Stand-in for Kotlin's ResultKt.throwOnFailure.
 package com.google.android.gms.internal.ads;
 
 public final class wd1 {

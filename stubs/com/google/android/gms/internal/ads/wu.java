@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK signal callback (obfuscated wu): G on failure, S1 with the signals.
+// Stand-in for the Google Mobile Ads SDK signal callback: G on failure, S1 with the signals.
 package com.google.android.gms.internal.ads;
 
 import android.os.Bundle;

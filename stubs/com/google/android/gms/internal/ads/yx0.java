@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK service connection (obfuscated yx0): a is its handler.
+// Stand-in for the Google Mobile Ads SDK service connection: a is its handler.
 package com.google.android.gms.internal.ads;
 
 import android.os.Handler;

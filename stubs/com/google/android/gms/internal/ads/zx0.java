@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK overlay check (obfuscated zx0): a tells whether the Play Store overlay is there; it is not.
+// Stand-in for the Google Mobile Ads SDK overlay check: a tells whether the Play Store overlay is there; it is not.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the measurement event listener proxy (obfuscated b1_2): hands events to the app's listener.
+// Stand-in for the measurement event listener proxy: hands events to the app's listener.
 package com.google.android.gms.internal.measurement;
 
 public class b1_2 {

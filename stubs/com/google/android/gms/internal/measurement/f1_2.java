@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK client (obfuscated f1_2): log tag a, registered listeners e, the
+// Stand-in for the measurement SDK client: log tag a, registered listeners e, the
 // remote service i, and its task worker b().
 package com.google.android.gms.internal.measurement;
 

@@ -1,4 +1,4 @@
-// Stand-in for the measurement config content provider reader (obfuscated j3_2): resolver a, uri b.
+// Stand-in for the measurement config content provider reader: resolver a, uri b.
 package com.google.android.gms.internal.measurement;
 
 import android.content.ContentResolver;

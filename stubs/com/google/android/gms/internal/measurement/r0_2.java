@@ -1,4 +1,4 @@
-// Stand-in for a measurement client task (obfuscated r0_2); kind 2 registers an event listener.
+// Stand-in for a measurement client task; kind 2 registers an event listener.
 package com.google.android.gms.internal.measurement;
 
 import android.os.RemoteException;
