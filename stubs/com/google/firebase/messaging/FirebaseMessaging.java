@@ -2,21 +2,23 @@
 // subscriber queues subscriptions in the app's topics store.
 package com.google.firebase.messaging;
 
+import com.google.firebase.FirebaseApp;
+
 public final class FirebaseMessaging {
     /** The task that yields the topics subscriber. */
     public final TopicsSubscriber.Task g;
 
-    private FirebaseMessaging(i7.g_2 app) {
+    private FirebaseMessaging(FirebaseApp app) {
         g = new TopicsSubscriber.Task(new TopicsSubscriber(app.context));
     }
 
     /** The instance of the app; its state lives in the app's topics store. */
-    public static FirebaseMessaging getInstance(i7.g_2 app) {
+    public static FirebaseMessaging getInstance(FirebaseApp app) {
         return new FirebaseMessaging(app);
     }
 
-    /** getInstance of the default app. */
-    public static FirebaseMessaging c() {
-        return getInstance(i7.g_2.b());
+    /** The instance of the default app. */
+    public static FirebaseMessaging getInstance() {
+        return getInstance(FirebaseApp.getInstance());
     }
 }

@@ -6,24 +6,20 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import o8.q_2;
-
 public abstract class FirebaseMessagingService extends Service {
     public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
 
-    /** onMessageReceived. */
-    public abstract void c(q_2 message);
+    public abstract void onMessageReceived(RemoteMessage message);
 
-    /** onNewToken. */
-    public abstract void d(String token);
+    public abstract void onNewToken(String token);
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
             if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
-                d(intent.getStringExtra("token"));
+                onNewToken(intent.getStringExtra("token"));
             } else {
-                c(new q_2(intent.getExtras()));
+                onMessageReceived(new RemoteMessage(intent.getExtras()));
             }
         }
         stopSelf(startId);

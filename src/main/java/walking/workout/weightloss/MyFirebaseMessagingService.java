@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import d0.j_2;
 
@@ -31,8 +32,6 @@ import i4.m0_2;
 
 import jump.rope.workout.counter.R;
 
-import o8.q_2;
-
 /**
  * Turns an incoming message's "link", "title", "body" and "image" values into a notification that
  * opens SecondActivity.
@@ -40,18 +39,18 @@ import o8.q_2;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public final void c(@NonNull q_2 remoteMessage) {
+    public final void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         boolean granted = true;
         String firebaseLink = "";
 
         // firebaseLink stays "" when the key is absent and is passed to SecondActivity as
         // "firebaseLink".
-        if(remoteMessage.h().containsKey("link")) {
-            firebaseLink = remoteMessage.h().getOrDefault("link", null);
-            Log.d("messageData", String.valueOf(remoteMessage.h().getOrDefault("link", null)));
-            Log.d("messageData", String.valueOf(remoteMessage.h().getOrDefault("title", null)));
-            Log.d("messageData", String.valueOf(remoteMessage.h().getOrDefault("body", null)));
-            Log.d("messageData", String.valueOf(remoteMessage.h().getOrDefault("image", null)));
+        if(remoteMessage.getData().containsKey("link")) {
+            firebaseLink = remoteMessage.getData().getOrDefault("link", null);
+            Log.d("messageData", String.valueOf(remoteMessage.getData().getOrDefault("link", null)));
+            Log.d("messageData", String.valueOf(remoteMessage.getData().getOrDefault("title", null)));
+            Log.d("messageData", String.valueOf(remoteMessage.getData().getOrDefault("body", null)));
+            Log.d("messageData", String.valueOf(remoteMessage.getData().getOrDefault("image", null)));
         }
 
 
@@ -68,9 +67,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (granted) {
 
             // A missing key becomes "". A present key mapped to null stays null.
-            String title = remoteMessage.h().containsKey("title") ? remoteMessage.h().getOrDefault("title", null) : "";
-            String text = remoteMessage.h().containsKey("body") ? remoteMessage.h().getOrDefault("body", null) : "";
-            String imageUrl = remoteMessage.h().containsKey("image") ? remoteMessage.h().getOrDefault("image", null) : "";
+            String title = remoteMessage.getData().containsKey("title") ? remoteMessage.getData().getOrDefault("title", null) : "";
+            String text = remoteMessage.getData().containsKey("body") ? remoteMessage.getData().getOrDefault("body", null) : "";
+            String imageUrl = remoteMessage.getData().containsKey("image") ? remoteMessage.getData().getOrDefault("image", null) : "";
 
             Intent intent = new Intent(this, SecondActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -129,7 +128,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void d(@NonNull String token) {
+    public final void onNewToken(@NonNull String token) {
 
         Log.d("tokenval", "token refreshed");
     }

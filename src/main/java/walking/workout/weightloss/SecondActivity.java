@@ -39,11 +39,10 @@ import app.parcel.codec.SignInCallbacks;
 import com.aravind.onetimepurchase.PremiumOneTime;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import f.k_2;
-
-import i7.g_2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -162,11 +161,11 @@ public class SecondActivity extends k_2 {
             // Subscribe to the package topic and to the package + language topic
             FirebaseMessaging firebaseMessaging;
             synchronized (FirebaseMessaging.class) {
-                firebaseMessaging = FirebaseMessaging.getInstance(g_2.b());
+                firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
             }
             String packageName = getPackageName();
             firebaseMessaging.g.k(new b_2(13, packageName));
-            FirebaseMessaging messaging = FirebaseMessaging.c();
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
             // The topic is the package name, "_" and the stored language, "en" by default. The
             // language is read at each create, and no earlier topic is unsubscribed here.
             String languageTopic = getPackageName() + "_" +  prefs.getString("lang", "en");
@@ -177,7 +176,7 @@ public class SecondActivity extends k_2 {
         }
 
         try {
-            MobileAds.a(this, new AdsInitListener());
+            MobileAds.initialize(this, new AdsInitListener());
         }
         catch (Exception e){
             e.printStackTrace();

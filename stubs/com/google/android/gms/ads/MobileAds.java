@@ -9,8 +9,7 @@ public final class MobileAds {
         void onInitializationComplete();
     }
 
-    /** initialize(context, listener). */
-    public static void a(Context context, InitListener listener) {
+    public static void initialize(Context context, InitListener listener) {
         listener.onInitializationComplete();
     }
 }

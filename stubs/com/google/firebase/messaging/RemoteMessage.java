@@ -1,16 +1,16 @@
 // Stand-in for the Firebase Messaging RemoteMessage: the data keys of a message.
-package o8;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class q_2 {
+public final class RemoteMessage {
     private final Map<String, String> data = new HashMap<>();
 
     /** Reads the data keys from the extras of the delivering intent. */
-    public q_2(Bundle extras) {
+    public RemoteMessage(Bundle extras) {
         if (extras != null) {
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);
@@ -21,8 +21,7 @@ public final class q_2 {
         }
     }
 
-    /** getData. */
-    public Map<String, String> h() {
+    public Map<String, String> getData() {
         return data;
     }
 }
