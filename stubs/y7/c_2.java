@@ -1,10 +1,10 @@
-// Stand-in for Kotlin's Intrinsics and the coroutine launch builder, merged by R8 as y7.c_2.
+// Stand-in for Kotlin's Intrinsics and the coroutine launch builder, in one class.
 package y7;
 
 import java.util.concurrent.Executor;
 
 import functions.SuspendFunction2;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class c_2 {
     private c_2() {

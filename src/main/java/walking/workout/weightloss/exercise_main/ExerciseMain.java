@@ -24,11 +24,18 @@ import android.widget.Toast;
 
 import androidx.fragment.app.k0_2;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.measurement.f6_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerImpl;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.TargetAction;
+import com.squareup.picasso.Utils;
 
 import f.k_2;
 
@@ -44,17 +51,6 @@ import java.util.Locale;
 import java.util.Timer;
 
 import jump.rope.workout.counter.R;
-
-import m9.e_2;
-
-import q9.h_2;
-
-import r9.a0_2;
-import r9.b0_2;
-import r9.c0_2;
-import r9.g0_2;
-import r9.h0_2;
-import r9.w_2;
 
 import workout.tick.TickTask;
 
@@ -91,7 +87,7 @@ public class ExerciseMain extends k_2 {
     public String lastVideoUrl = "";
     public String lastExerciseName = "";
     public int timeCount = 1;
-    public e_2 playerController = null;
+    public YouTubePlayer playerController = null;
 
     /**
      * Parallel to locales: entry i of one pairs with entry i of the other, so both must keep the
@@ -228,11 +224,11 @@ public class ExerciseMain extends k_2 {
             // A null or empty URL leaves the placeholder image and the stored imageUrl unchanged.
             if (imageUrl != null && !imageUrl.equals("")) {
                 prefs.edit().putString("imageUrl", imageUrl).apply();
-                p_2 requestManager = b_2.b(this).c(this);
-                ((n_2) new n_2(requestManager.b, requestManager, Drawable.class, requestManager.I)
-                        .z(imageUrl)
-                        .j())
-                        .x(youtubeImageView);
+                RequestManager requestManager = Glide.getRetriever(this).get(this);
+                new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+                        .load(imageUrl)
+                        .centerCrop()
+                        .into(youtubeImageView);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -281,14 +277,14 @@ public class ExerciseMain extends k_2 {
                             // Player calls are skipped while playerController is null; only the
                             // visibility changes then.
                             if (playerController != null) {
-                                ((h_2) playerController).a(videoUrl, 0.0F);
+                                ((YouTubePlayerImpl) playerController).loadVideo(videoUrl, 0.0F);
                             }
                         } else {
                             Log.d("exercisevideo", "second");
                             youtubeImageView.setVisibility(View.VISIBLE);
                             youtubePlayerView.setVisibility(View.GONE);
                             if (playerController != null) {
-                                ((h_2) playerController).c();
+                                ((YouTubePlayerImpl) playerController).pause();
                             }
                         }
                     }
@@ -422,37 +418,37 @@ public class ExerciseMain extends k_2 {
     }
 
     public final void loadShareImage() {
-        // A d already set on the creator makes this throw IllegalStateException before any loading
-        // starts.
-        c0_2 requestCreator = w_2.d().e(imageUrl);
-        if (requestCreator.d != null) {
+        // A placeholder already set on the creator makes this throw IllegalStateException before any
+        // loading starts.
+        RequestCreator requestCreator = Picasso.get().load(imageUrl);
+        if (requestCreator.placeholderDrawable != null) {
             throw new IllegalStateException("Placeholder image already set.");
         }
-        requestCreator.c = false;
+        requestCreator.setPlaceholder = false;
 
         final ShareImageTarget shareImageTarget = new ShareImageTarget(ExerciseMain.this);
         long started = System.nanoTime();
-        h0_2.a();
-        a0_2 data = requestCreator.b;
+        Utils.checkMain();
+        Request.Builder data = requestCreator.data;
         // Without an image source the target is handed over directly; otherwise the memory cache
         // is tried first.
-        boolean hasImage = data.a != null || data.b != 0;
-        w_2 loader = requestCreator.a;
+        boolean hasImage = data.uri != null || data.resourceId != 0;
+        Picasso loader = requestCreator.picasso;
 
         // load the image into the share target, from the memory cache if possible
         if (!hasImage) {
-            loader.a(shareImageTarget);
+            loader.cancelExistingRequest(shareImageTarget);
         } else {
-            b0_2 request = requestCreator.a(started);
-            String requestKey = h0_2.b(request);
-            Bitmap bitmap = loader.f(requestKey);
+            Request request = requestCreator.createRequest(started);
+            String requestKey = Utils.createKey(request);
+            Bitmap bitmap = loader.quickMemoryCacheCheck(requestKey);
             // On a cache hit the bitmap goes to the share target synchronously; on a miss the
             // request is queued with its key.
             if (bitmap != null) {
-                loader.a(shareImageTarget);
-                shareImageTarget.a(bitmap);
+                loader.cancelExistingRequest(shareImageTarget);
+                shareImageTarget.onBitmapLoaded(bitmap);
             } else {
-                loader.c(new g0_2(loader, shareImageTarget, request, requestKey));
+                loader.enqueueAndSubmit(new TargetAction(loader, shareImageTarget, request, requestKey));
             }
         }
     }
@@ -676,7 +672,7 @@ public class ExerciseMain extends k_2 {
                 youtubePlayerView.setVisibility(View.VISIBLE);
                 youtubeImageView.setVisibility(View.GONE);
                 if (playerController != null) {
-                    ((h_2) playerController).a(videoUrl, 0.0F);
+                    ((YouTubePlayerImpl) playerController).loadVideo(videoUrl, 0.0F);
 
                 }
             } else {
@@ -684,7 +680,7 @@ public class ExerciseMain extends k_2 {
                 youtubeImageView.setVisibility(View.VISIBLE);
                 youtubePlayerView.setVisibility(View.GONE);
                 if (playerController != null) {
-                    ((h_2) playerController).c();
+                    ((YouTubePlayerImpl) playerController).pause();
                 }
             }
 
@@ -917,7 +913,7 @@ public class ExerciseMain extends k_2 {
             // delete all exercise values
             resetWorkoutState();
 
-            youtubePlayerView.c();
+            youtubePlayerView.release();
             tts.shutdown();
         } catch (Exception e) {
             e.printStackTrace();
@@ -987,7 +983,7 @@ public class ExerciseMain extends k_2 {
 
             playPauseBackground.setVisibility(View.INVISIBLE);
             youtubePlayerView.setVisibility(View.GONE);
-            youtubePlayerView.c();
+            youtubePlayerView.release();
             youtubeImageView.setVisibility(View.VISIBLE);
             bottomButtons.setVisibility(View.INVISIBLE);
             bottomFinished.setVisibility(View.VISIBLE);

@@ -50,7 +50,7 @@ import jump.rope.workout.counter.R
 
 import k4.a_2
 
-import la.g0_2
+import kotlinx.coroutines.GlobalScope
 
 import qa.o_2
 
@@ -67,7 +67,7 @@ class PackActivity : k_2(), PackView {
     @JvmField var pack: WorkoutPack? = null
     @JvmField var isPaused = false
 
-    @JvmField var video: m9.e_2? = null
+    @JvmField var video: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer? = null
     @JvmField var videoDuration: Float? = null
     var prefs: SharedPreferences? = null
 
@@ -143,7 +143,7 @@ class PackActivity : k_2(), PackView {
         val controller = PackController(this, pack)
         this.controller = controller
         // Load the pack details on the main dispatcher
-        y7.c_2.j(g0_2.b, o_2.a, PackDetailsLoader(controller, null), 2)
+        y7.c_2.j(GlobalScope.INSTANCE, o_2.a, PackDetailsLoader(controller, null), 2)
 
         // The layout must contain these views, because the !! throws on a missing id.
         findCachedViewById<RecyclerView>(
@@ -285,12 +285,12 @@ class PackActivity : k_2(), PackView {
             // null intent sets it to null, and the seek then uses 0.
             videoDuration = intent?.extras?.getFloat("duration_extra", videoDuration ?: 0f)
             video?.let {
-                val player = it as q9.h_2
-                player.b(player.a, "seekTo", arrayOf<Any>(videoDuration ?: 0f))
+                val player = it as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerImpl
+                player.invoke(player.webView, "seekTo", arrayOf<Any>(videoDuration ?: 0f))
             }
             video?.let {
-                val player = it as q9.h_2
-                player.b(player.a, "playVideo", arrayOf<Any>())
+                val player = it as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerImpl
+                player.invoke(player.webView, "playVideo", arrayOf<Any>())
             }
         }
     }

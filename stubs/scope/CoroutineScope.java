@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.coroutines' CoroutineScope: the scope a coroutine is launched in.
-package scope;
-
-public interface CoroutineScope {
-}
