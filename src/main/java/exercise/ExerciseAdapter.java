@@ -71,7 +71,7 @@ public final class ExerciseAdapter extends AdapterBase {
         TextView titleView = holder.titleText;
         TextView durationView = holder.durationText;
         YouTubePlayerView playerView = holder.youTubePlayerView;
-        holder.rootView.setVisibility(0);
+        holder.rootView.setVisibility(View.VISIBLE);
 
         if (position >= size) {
             // The row right after the exercises shows the repeat count; padding rows stay hidden.
@@ -79,7 +79,7 @@ public final class ExerciseAdapter extends AdapterBase {
                 int repeatCount = this.repeatCount;
                 if (repeatCount > 0) {
                     if (playerView != null) {
-                        playerView.setVisibility(8);
+                        playerView.setVisibility(View.GONE);
                     }
                     if (titleView != null) {
                         titleView.setText(activity.getString(R.string.repeat_the_pack));
@@ -88,14 +88,14 @@ public final class ExerciseAdapter extends AdapterBase {
                         durationView.setText(activity.getResources().getQuantityString(R.plurals.times, repeatCount, new Object[]{Integer.valueOf(repeatCount)}));
                     }
                     if (icon == null) return;
-                    icon.setVisibility(4);
+                    icon.setVisibility(View.INVISIBLE);
                     return;
                 }
             }
 
-            holder.rootView.setVisibility(4);
+            holder.rootView.setVisibility(View.INVISIBLE);
             if (playerView != null) {
-                playerView.setVisibility(8);
+                playerView.setVisibility(View.GONE);
             }
         } else {
             Exercise exercise = items.get(position);
@@ -137,13 +137,13 @@ public final class ExerciseAdapter extends AdapterBase {
                 TextView descriptionView = holder.descriptionText;
 
                 if (descriptionView != null) {
-                    descriptionView.setVisibility(exercise.expanded ? 0 : 8);
+                    descriptionView.setVisibility(exercise.expanded ? View.VISIBLE : View.GONE);
                 }
                 if (descriptionView != null) {
                     descriptionView.setText(desc);
                 }
             } else if (holder.descriptionText != null) {
-                holder.descriptionText.setVisibility(8);
+                holder.descriptionText.setVisibility(View.GONE);
             }
 
             if (titleView != null) {
@@ -151,7 +151,7 @@ public final class ExerciseAdapter extends AdapterBase {
             }
 
             if (playerView != null) {
-                playerView.setVisibility(exercise.expanded ? 0 : 8);
+                playerView.setVisibility(exercise.expanded ? View.VISIBLE : View.GONE);
             }
 
             if (playerView != null) {
@@ -167,12 +167,12 @@ public final class ExerciseAdapter extends AdapterBase {
                 if (video != null) {
                     String lower = video.toLowerCase();
                     if (!Objects.equals(lower, "null") && !Objects.equals(video, "")) {
-                        visibility = 0;
+                        visibility = View.VISIBLE;
                     } else {
-                        visibility = 4;
+                        visibility = View.INVISIBLE;
                     }
                 } else {
-                    visibility = 4;
+                    visibility = View.INVISIBLE;
                 }
 
                 icon.setVisibility(visibility);
