@@ -7,8 +7,6 @@ import java.util.Objects;
 
 import ads.Exercise;
 
-import recycler.AdapterBase;
-
 public final class ExpandToggleListener implements View.OnClickListener {
     public final Exercise exercise;
     public final ExerciseViewHolder holder;
@@ -19,7 +17,6 @@ public final class ExpandToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         Exercise exercise = this.exercise;
         ExerciseViewHolder holder = this.holder;
-        AdapterBase adapterBase = this.adapter;
         String video = exercise.video;
 
         if (video != null) {
@@ -53,7 +50,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
                         }
                     }
                 }
-                adapterBase.helper.notifyItemChanged(position);
+                adapter.helper.notifyItemChanged(position);
             }
         }
     }

@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.lifecycle.l0_2;
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
-
 import ads.Exercise;
 
 import playerlisteners.FullscreenCallback;
@@ -21,11 +19,8 @@ public final class FullscreenListener implements FullscreenCallback {
     @Override
     public final void onEnterFullscreen(View fullscreenView, l0_2 lifecycleOwner) {
         PackActivity activity = this.adapter.activity;
-        YouTubePlayerView playerView = this.holder.youTubePlayerView;
         String video = this.exercise.video;
         Float duration = this.holder.duration;
-
-        activity.getClass();
 
         Intent intent = new Intent(activity, BaseActivity.class);
         intent.putExtra("video_extra", video);

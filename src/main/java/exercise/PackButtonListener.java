@@ -22,8 +22,6 @@ public final class PackButtonListener implements View.OnClickListener {
 
         switch (action) {
             case 0:
-                int defaultFlag = PackActivity.defaultFlag;
-
                 if (Build.VERSION.SDK_INT >= 29 && PermissionChecker.checkSelfPermission(activity, "android.permission.ACTIVITY_RECOGNITION") != 0) {
                     PermissionRequester.requestPermissions(activity, new String[]{"android.permission.ACTIVITY_RECOGNITION"}, 332);
                 } else {
@@ -33,8 +31,6 @@ public final class PackButtonListener implements View.OnClickListener {
                 return;
 
             default:
-                defaultFlag = PackActivity.defaultFlag;
-
                 try {
                     activity.startActivity(Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_MUSIC"));
                 } catch (Exception e) {

@@ -1,7 +1,5 @@
 package exercise;
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
-
 import ads.Exercise;
 
 import player.PlaybackQuality;
@@ -32,7 +30,6 @@ public final class PlayerStateListener implements PlayerStateCallback {
     public final void onCurrentSecond(VideoPlayer youTubePlayer, float second) {
         this.holder.duration = second;
         PackActivity activity = this.adapter.activity;
-        String video = this.exercise.video;
         Float duration = second;
 
         activity.video = youTubePlayer;
@@ -47,8 +44,6 @@ public final class PlayerStateListener implements PlayerStateCallback {
             if (ordinal == 3) {
                 PackActivity activity = this.adapter.activity;
                 ExerciseViewHolder holder = this.holder;
-                YouTubePlayerView playerView = holder.youTubePlayerView;
-                String video = this.exercise.video;
                 Float duration = holder.duration;
 
                 activity.video = youTubePlayer;
