@@ -43,7 +43,7 @@ public final class ExerciseAdapter extends AdapterBase {
 
         // Short lists are padded up to seven rows.
         if (items < 7 && items > 1) {
-            count = items + (7 - items);
+            count = 7;
         }
 
         return count;
@@ -85,7 +85,7 @@ public final class ExerciseAdapter extends AdapterBase {
                         titleView.setText(activity.getString(R.string.repeat_the_pack));
                     }
                     if (durationView != null) {
-                        durationView.setText(activity.getResources().getQuantityString(R.plurals.times, repeatCount, new Object[]{Integer.valueOf(repeatCount)}));
+                        durationView.setText(activity.getResources().getQuantityString(R.plurals.times, repeatCount, repeatCount));
                     }
                     if (icon == null) return;
                     icon.setVisibility(View.INVISIBLE);

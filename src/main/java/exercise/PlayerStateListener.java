@@ -39,9 +39,8 @@ public final class PlayerStateListener implements PlayerStateCallback {
 
     @Override
     public final void onStateChange(VideoPlayer youTubePlayer, PlayerState state) {
-        int ordinal = state.ordinal();
-        if (ordinal != 2) {
-            if (ordinal == 3) {
+        if (state != PlayerState.ENDED) {
+            if (state == PlayerState.PLAYING) {
                 PackActivity activity = this.adapter.activity;
                 ExerciseViewHolder holder = this.holder;
                 Float duration = holder.duration;
@@ -66,7 +65,7 @@ public final class PlayerStateListener implements PlayerStateCallback {
     public final void onVideoLoaded(VideoPlayer youTubePlayer) {
         String video = this.exercise.video;
 
-        if ((video != null && video.length() != 0 ? 0 : 1) == 0) {
+        if (video != null && video.length() != 0) {
             ((WebPlayer) youTubePlayer).cueVideo(this.exercise.video, 0.0F);
         }
     }
