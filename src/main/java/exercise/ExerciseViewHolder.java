@@ -53,11 +53,11 @@ public final class ExerciseViewHolder extends ViewHolderBase {
         super(rootView);
 
         this.rootView = rootView;
-        expandCollapseIcon = (ImageView) rootView.findViewById(R.id.expandCollapseIconImageView);
-        titleText = (TextView) rootView.findViewById(R.id.titleTextView);
-        durationText = (TextView) rootView.findViewById(R.id.durationTextView);
+        expandCollapseIcon = rootView.findViewById(R.id.expandCollapseIconImageView);
+        titleText = rootView.findViewById(R.id.titleTextView);
+        durationText = rootView.findViewById(R.id.durationTextView);
         topBarLayout = rootView.findViewById(R.id.topBarLayout);
-        youTubePlayerView = (YouTubePlayerView) rootView.findViewById(R.id.youtube_player_view);
-        descriptionText = (TextView) rootView.findViewById(R.id.descriptionTextView);
+        youTubePlayerView = rootView.findViewById(R.id.youtube_player_view);
+        descriptionText = rootView.findViewById(R.id.descriptionTextView);
     }
 }

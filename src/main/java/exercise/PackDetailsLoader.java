@@ -44,10 +44,10 @@ public final class PackDetailsLoader extends SuspendLambda implements SuspendFun
     public final Object invokeSuspend(Object o) {
         wd1.v(o);
         PackController controller = this.controller;
-        PackView packView = (PackView) controller.view;
+        PackView packView = controller.view;
 
         if (packView != null) {
-            WorkoutPack pack = (WorkoutPack) controller.pack;
+            WorkoutPack pack = controller.pack;
             PackActivity activity = (PackActivity) packView;
             activity.pack = pack;
             CollapsingToolbarLayout layout = (CollapsingToolbarLayout) activity.findCachedViewById(R.id.collapsing_toolbar);
