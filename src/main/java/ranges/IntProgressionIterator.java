@@ -46,17 +46,17 @@ public final class IntProgressionIterator implements Iterator {
      * Arguments are (start, end, step), and the sign of step sets the direction. For example, (1,
      * 5, 2) yields 1, 3, 5.
      */
-    public IntProgressionIterator(int i, int i2, int i3) {
-        this.step = i3;
-        this.end = i2;
-        boolean z = true;
+    public IntProgressionIterator(int start, int end, int step) {
+        this.step = step;
+        this.end = end;
+        boolean hasElements = true;
         // An empty progression starts out exhausted
-        if (i3 > 0 ? i > i2 : i < i2) {
-            z = false;
+        if (step > 0 ? start > end : start < end) {
+            hasElements = false;
         }
-        this.more = z;
+        this.more = hasElements;
         // An empty progression parks next at end, so next equals end whenever more is false.
-        this.next = !z ? i2 : i;
+        this.next = !hasElements ? end : start;
     }
 
     @Override // java.util.Iterator

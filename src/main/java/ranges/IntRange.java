@@ -43,8 +43,8 @@ public final class IntRange extends IntProgression {
         return this.first + ".." + this.last;
     }
 
-    public IntRange(int i, int i2) {
+    public IntRange(int first, int last) {
         // The step is always 1.
-        super(i, i2, 1);
+        super(first, last, 1);
     }
 }
