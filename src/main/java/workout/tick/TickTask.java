@@ -12,7 +12,6 @@ import com.google.android.gms.internal.measurement.f6_2;
 
 import db.NullOutput;
 import db.OutputWriter;
-import db.ServiceConfig;
 
 import ads.SubsetCardClickListener;
 import ads.WorkoutSetAdapter;
@@ -32,7 +31,6 @@ import storage.ServiceResponse;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
-import java.util.logging.Logger;
 
 import jump.rope.workout.counter.R;
 
@@ -75,7 +73,6 @@ public final class TickTask implements Runnable {
                 }
             } catch (IOException e) {
                 store.rebuildFailed = true;
-                Logger logger = ServiceConfig.logger;
                 // After a failed rebuild, later writes go to a writer over NullOutput instead of
                 // the old writer.
                 store.writer = new OutputWriter(new NullOutput());
