@@ -447,15 +447,15 @@ public final class BillingManager implements PurchaseListener, q_2, i31 {
         }
     }
 
-    public void logEvent(String s, String s2) {
+    public void header(String name, String value) {
         z0.d_2 headers = (z0.d_2) helper;
-        z0.d_2.d(s, s2);
-        headers.g(s);
-        headers.b(s, s2);
+        z0.d_2.d(name, value);
+        headers.g(name);
+        headers.b(name, value);
     }
 
-    public void setValue(String s) {
-        ((z0.d_2) helper).g(s);
+    public void removeHeader(String name) {
+        ((z0.d_2) helper).g(name);
     }
 
     public void connectBilling(Context context, String str, String str2, o2.c_2 purchasePendingListener) {
