@@ -193,7 +193,7 @@ public final class BillingHandler implements c5.d_2, q_2, d_2, y8.d_2 {
         }
     }
 
-    public final String peek2() {
+    public final String peek() {
         synchronized (this.operationQueue) {
             return this.operationQueue.peek();
         }
