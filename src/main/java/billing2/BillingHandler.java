@@ -568,12 +568,12 @@ public final class BillingHandler implements c5.d_2, q_2, d_2, y8.d_2 {
         }
     }
 
-    public final void reportError(final String s, final String s2) {
-        e0_2.a(s);
+    public final void reportError(final String message, final String action) {
+        e0_2.a(message);
         if (this.adWebview != null) {
             final HashMap<String, String> hashMap = new HashMap<String, String>();
-            hashMap.put("message", s);
-            hashMap.put("action", s2);
+            hashMap.put("message", message);
+            hashMap.put("action", action);
             this.sendEventWithParams("onError", hashMap);
         }
     }
@@ -582,8 +582,8 @@ public final class BillingHandler implements c5.d_2, q_2, d_2, y8.d_2 {
         rv.e.execute(new h0.a_2(this, event, arguments, 4, 0));
     }
 
-    public final void sendEvent(final String s) {
-        this.sendEventWithParams(s, new HashMap<String, String>());
+    public final void sendEvent(final String event) {
+        this.sendEventWithParams(event, new HashMap<String, String>());
     }
 
     public final void showOverlay(final cy adWebview, final kx0 kx0) {
