@@ -6,9 +6,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.Reference;
-import java.util.WeakHashMap;
-
-import k0.w0_2;
 
 public final class SheetStateHolder {
     public int type;
@@ -22,9 +19,9 @@ public final class SheetStateHolder {
         this.state = 0;
     }
 
-    public SheetStateHolder(final SheetStateHolder settleRunnable, final z4.d_2[] array, final boolean b, final int state) {
+    public SheetStateHolder(final SheetStateHolder holder, final z4.d_2[] array, final boolean b, final int state) {
         type = 2;
-        behavior = settleRunnable;
+        behavior = holder;
         this.settleRunnable = array;
         scheduled = (array != null && b);
         this.state = state;
@@ -66,7 +63,6 @@ public final class SheetStateHolder {
                     if (!this.scheduled) {
                         final View view = (View) ((SideSheetBehavior) this.behavior).p.get();
                         final Runnable runnable = (Runnable) this.settleRunnable;
-                        final WeakHashMap viewMap = w0_2.a;
                         view.postOnAnimation(runnable);
                         this.scheduled = true;
                         return;
@@ -82,7 +78,6 @@ public final class SheetStateHolder {
                     if (!this.scheduled) {
                         final View view2 = (View) ((BottomSheetBehavior) this.behavior).U.get();
                         final Runnable runnable2 = (Runnable) this.settleRunnable;
-                        final WeakHashMap viewMap2 = w0_2.a;
                         view2.postOnAnimation(runnable2);
                         this.scheduled = true;
                     }
