@@ -1,6 +1,7 @@
 package exercise;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
@@ -22,7 +23,7 @@ public final class PackButtonListener implements View.OnClickListener {
 
         switch (action) {
             case 0:
-                if (Build.VERSION.SDK_INT >= 29 && PermissionChecker.checkSelfPermission(activity, "android.permission.ACTIVITY_RECOGNITION") != 0) {
+                if (Build.VERSION.SDK_INT >= 29 && PermissionChecker.checkSelfPermission(activity, "android.permission.ACTIVITY_RECOGNITION") != PackageManager.PERMISSION_GRANTED) {
                     PermissionRequester.requestPermissions(activity, new String[]{"android.permission.ACTIVITY_RECOGNITION"}, 332);
                 } else {
                     activity.showAdThenStart();
