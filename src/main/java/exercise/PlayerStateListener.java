@@ -29,7 +29,6 @@ public final class PlayerStateListener implements YouTubePlayerListener {
     public final void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
         this.holder.duration = second;
         PackActivity activity = this.adapter.activity;
-        String video = this.exercise.video;
         Float duration = second;
 
         activity.video = youTubePlayer;
@@ -39,13 +38,10 @@ public final class PlayerStateListener implements YouTubePlayerListener {
 
     @Override
     public final void onStateChange(YouTubePlayer youTubePlayer, PlayerState state) {
-        int ordinal = state.ordinal();
-        if (ordinal != 2) {
-            if (ordinal == 3) {
+        if (state != PlayerState.ENDED) {
+            if (state == PlayerState.PLAYING) {
                 PackActivity activity = this.adapter.activity;
                 ExerciseViewHolder holder = this.holder;
-                YouTubePlayerView playerView = holder.youTubePlayerView;
-                String video = this.exercise.video;
                 Float duration = holder.duration;
 
                 activity.video = youTubePlayer;
@@ -68,7 +64,7 @@ public final class PlayerStateListener implements YouTubePlayerListener {
     public final void onVideoLoaded(YouTubePlayer youTubePlayer) {
         String video = this.exercise.video;
 
-        if ((video != null && video.length() != 0 ? 0 : 1) == 0) {
+        if (video != null && video.length() != 0) {
             ((YouTubePlayerImpl) youTubePlayer).cueVideo(this.exercise.video, 0.0F);
         }
     }
