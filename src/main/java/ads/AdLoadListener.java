@@ -2,6 +2,8 @@ package ads;
 
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import walking.workout.weightloss.SecondActivity;
 import walking.workout.weightloss.pack_activity.PackActivity;
 
@@ -10,9 +12,9 @@ import walking.workout.weightloss.pack_activity.PackActivity;
  */
 public final class AdLoadListener extends k4.b_2 {
     public final int mode;
-    public final f.k_2 host;
+    public final AppCompatActivity host;
 
-    public AdLoadListener(f.k_2 activity, int mode) {
+    public AdLoadListener(AppCompatActivity activity, int mode) {
         this.mode = mode;
         this.host = activity;
     }

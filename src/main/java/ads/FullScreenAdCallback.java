@@ -26,7 +26,7 @@ public final class FullScreenAdCallback extends t7.f_2 {
             case 0:
                 r4_2 adHelper = (r4_2) owner;
 
-                k0_2 supportFragmentManager = ((SecondActivity) adHelper.I).o();
+                k0_2 supportFragmentManager = ((SecondActivity) adHelper.I).getSupportFragmentManager();
 
                 androidx.fragment.app.a_2 backStackRecord =
                         new androidx.fragment.app.a_2(supportFragmentManager);
@@ -51,7 +51,7 @@ public final class FullScreenAdCallback extends t7.f_2 {
         switch (mode) {
             case 0:
                 r4_2 adHelper = (r4_2) owner;
-                k0_2 supportFragmentManager = ((SecondActivity) adHelper.I).o();
+                k0_2 supportFragmentManager = ((SecondActivity) adHelper.I).getSupportFragmentManager();
 
                 androidx.fragment.app.a_2 backStackRecord =
                         new androidx.fragment.app.a_2(supportFragmentManager);

@@ -1,6 +1,6 @@
 package exercise;
 
-import ui.AppActivity;
+import androidx.activity.ComponentActivity;
 
-public abstract class BaseActivity extends AppActivity {
+public abstract class BaseActivity extends ComponentActivity {
 }

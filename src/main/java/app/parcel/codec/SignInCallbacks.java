@@ -235,7 +235,7 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
             secondActivity.count1 = secondActivity.prefs.getInt("adShowCounter", 0) + 1;
             SharedPreferences.Editor edit = secondActivity.prefs.edit();
             edit.putInt("adShowCounter", secondActivity.count1).apply();
-            androidx.fragment.app.k0_2 fragmentManager = secondActivity.o();
+            androidx.fragment.app.k0_2 fragmentManager = secondActivity.getSupportFragmentManager();
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
             transaction.i(secondActivity.currentFragment);
             transaction.d(false);

@@ -31,7 +31,7 @@ import com.loopj.android.http.AsyncHttpClient;
 
 import d.c_2;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.ConfigResponseHandler;
 import ads.PremiumWebViewClient;
@@ -60,7 +60,7 @@ import o2.g_2;
  * preference editing) from intent extras and stored purchase flags, and starts the daily config
  * fetches.
  */
-public class MainActivity extends k_2 {
+public class MainActivity extends AppCompatActivity {
 
     public static boolean overlayOpened;
     /**
@@ -68,7 +68,7 @@ public class MainActivity extends k_2 {
      * afterwards.
      */
     public static MainActivity sharedInstance;
-    public final d_2 permissionLauncher = n(new PurchaseCallback(this, 2), new c_2(0));
+    public final d_2 permissionLauncher = registerForActivityResult(new c_2(0), new PurchaseCallback(this, 2));
     public String simCountry = "", deviceId = "", country = "";
     public String onboardingUrl = "file:///android_asset/onboarding.html", premiumUrl = "file:///android_asset/premium.html", changePrefUrl = "file:///android_asset/changePref.html";
     public SharedPreferences prefs;

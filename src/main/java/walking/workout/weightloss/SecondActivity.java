@@ -41,7 +41,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i7.g_2;
 
@@ -83,7 +83,7 @@ import z1.v_2;
  * Main tabbed screen. On create it runs one-time setup guarded by pref flags, schedules the
  * morning job and the premium work, and may open premium screens on top of itself.
  */
-public class SecondActivity extends k_2 {
+public class SecondActivity extends AppCompatActivity {
 
     public f_2 adRequest = null;
     public BottomNavigationView bottomNav;
@@ -118,7 +118,7 @@ public class SecondActivity extends k_2 {
         if(currentFragment!=firstTabFragment) {
             if (currentFragment == thirdTabFragment) {
                 currentFragment = homeTabFragment;
-                FragmentManager fm = o();
+                FragmentManager fm = getSupportFragmentManager();
                 BackStackRecord fragmentTransaction = new BackStackRecord(fm);
                 fragmentTransaction.i(currentFragment);
                 fragmentTransaction.d(false);
@@ -136,7 +136,7 @@ public class SecondActivity extends k_2 {
         }
         else{
             currentFragment = homeTabFragment;
-            FragmentManager fm = o();
+            FragmentManager fm = getSupportFragmentManager();
             BackStackRecord fragmentTransaction = new BackStackRecord(fm);
             fragmentTransaction.i(currentFragment);
             fragmentTransaction.d(false);
@@ -365,7 +365,7 @@ public class SecondActivity extends k_2 {
         // those screens open on top of this one.
         bottomNav = findViewById(R.id.nav_view);
         bottomNav.setOnNavigationItemSelectedListener(navListener);
-        FragmentManager fm = o();
+        FragmentManager fm = getSupportFragmentManager();
         BackStackRecord fragmentTransaction2 = new BackStackRecord(fm);
         fragmentTransaction2.i(currentFragment);
         fragmentTransaction2.d(false);

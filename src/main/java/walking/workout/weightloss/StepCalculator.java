@@ -16,7 +16,7 @@ import tasks.PendingTask;
 
 import tasks.MainThreadExecutors;
 
-import appcompat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -55,7 +55,7 @@ import jump.rope.workout.counter.R;
  * Activity that shows step data from the fitness history of the signed-in account. Reading starts
  * only once the permissions for both data types are held.
  */
-public class StepCalculator extends BaseActivity {
+public class StepCalculator extends AppCompatActivity {
 
     public TextView stepText;
     public FitOptions fitnessClient;

@@ -30,7 +30,7 @@ import com.bumptech.glide.p_2;
 import com.google.android.gms.internal.measurement.f6_2;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.Exercise;
 
@@ -69,7 +69,7 @@ import walking.workout.weightloss.card_overlay_activity.FloatingWidgetShowServic
  * (isPlaying, isPlayingService, cardIsShown, victory) live in prefs.xml, so they survive the
  * handover to the floating widget and back.
  */
-public class ExerciseMain extends k_2 {
+public class ExerciseMain extends AppCompatActivity {
     public TextView currentExerciseTextView, exerciseTimeTextView;
     public ImageView playPauseBackground, youtubeImageView, nextImageView, playPauseImageView;
     public TextView nextButtonTextView, nowTextView;
@@ -371,7 +371,7 @@ public class ExerciseMain extends k_2 {
             intent.putExtra("loop", loop);
 
             ExerciseListFragment exerciseListFragment = new ExerciseListFragment(ExerciseMain.this);
-            k0_2 m = o();
+            k0_2 m = getSupportFragmentManager();
             String tag = exerciseListFragment.e0;
             exerciseListFragment.M0 = false;
             exerciseListFragment.N0 = true;

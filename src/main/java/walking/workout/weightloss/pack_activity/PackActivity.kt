@@ -17,6 +17,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.Toast
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +26,6 @@ import com.google.android.gms.internal.ads.gp0
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import f.h0_2
-import f.k_2
 import f.v0_2
 import f.z0_2
 
@@ -56,7 +56,7 @@ import y3.f_2
 
 import walking.workout.weightloss.exercise_main.ExerciseMain
 
-class PackActivity : k_2(), PackView {
+class PackActivity : AppCompatActivity(), PackView {
     companion object {
         const val defaultFlag = 0
     }
@@ -80,7 +80,7 @@ class PackActivity : k_2(), PackView {
         setContentView(R.layout.activity_pack_details)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         // Install the toolbar as the support action bar
-        val delegate = q() as h0_2
+        val delegate = getDelegate()
         // The toolbar is installed only when the delegate's host is an Activity.
         if (delegate.Q is Activity) {
             delegate.D()
@@ -107,7 +107,7 @@ class PackActivity : k_2(), PackView {
             }
             delegate.c()
         }
-        r()?.t(true)
+        supportActionBar?.t(true)
 
         prefs = getSharedPreferences("prefs.xml", MODE_PRIVATE)
 

@@ -1,6 +1,6 @@
-// Stand-in for the AndroidX AppCompatActivity (obfuscated f.k_2), on top of appcompat.BaseActivity: the activity
-// base of the app's screens, with the support fragment manager, action bar and result launchers.
-package f;
+// Stand-in for the AndroidX AppCompatActivity, on top of the app's exercise.BaseActivity: the activity base of
+// the app's screens, with the support fragment manager, action bar and result launchers.
+package androidx.appcompat.app;
 
 import android.util.SparseArray;
 
@@ -8,7 +8,10 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.d_2;
 import androidx.fragment.app.FragmentManager;
 
-public class k_2 extends appcompat.BaseActivity {
+import f.ActionBar;
+import f.h0_2;
+
+public class AppCompatActivity extends exercise.BaseActivity {
     private h0_2 delegate;
     private FragmentManager fragmentManager;
     private final SparseArray<d_2> launchers = new SparseArray<>();
@@ -16,16 +19,15 @@ public class k_2 extends appcompat.BaseActivity {
     public final androidx.lifecycle.t_2 lifecycle = new androidx.lifecycle.t_2();
     public final androidx.lifecycle.t_2 K = lifecycle;
 
-    /** The fragment manager of this activity. */
-    public FragmentManager o() {
+    public FragmentManager getSupportFragmentManager() {
         if (fragmentManager == null) {
             fragmentManager = new FragmentManager(this);
         }
         return fragmentManager;
     }
 
-    /** The AppCompat delegate, which holds the support action bar. */
-    public h0_2 q() {
+    /** The delegate, which holds the support action bar. */
+    public h0_2 getDelegate() {
         if (delegate == null) {
             delegate = new h0_2(this);
         }
@@ -33,12 +35,12 @@ public class k_2 extends appcompat.BaseActivity {
     }
 
     /** The support action bar, or null when none is installed. */
-    public ActionBar r() {
-        return q().V;
+    public ActionBar getSupportActionBar() {
+        return getDelegate().V;
     }
 
-    /** registerForActivityResult: a launcher that hands the result of the contract to the callback. */
-    public d_2 n(ActivityResultCallback callback, d.c_2 contract) {
+    /** A launcher that hands the result of the contract to the callback. */
+    public d_2 registerForActivityResult(d.c_2 contract, ActivityResultCallback callback) {
         d_2 launcher = new d_2(this, launchers.size() + 0x1000, contract, callback);
         launchers.put(launcher.requestCode, launcher);
         return launcher;

@@ -1,7 +1,7 @@
 // Stand-in for the AndroidX ComponentActivity: the base of the app's activities.
-package ui;
+package androidx.activity;
 
 import android.app.Activity;
 
-public class AppActivity extends Activity {
+public class ComponentActivity extends Activity {
 }
