@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
@@ -19,8 +19,6 @@ import jump.rope.workout.counter.R;
 
 import ads.Exercise;
 
-import common.PlayerBinder;
-
 import format.RepFormatter;
 
 import recycler.AdapterBase;
@@ -33,7 +31,7 @@ import walking.workout.weightloss.pack_activity.PackActivity;
 public final class ExerciseAdapter extends AdapterBase {
     public final PackActivity activity;
     public final List items;
-    public final PlayerBinder lifecycle;
+    public final LifecycleRegistry lifecycle;
     public final int repeatCount;
 
     @Override
@@ -56,7 +54,7 @@ public final class ExerciseAdapter extends AdapterBase {
         ExerciseViewHolder holder = new ExerciseViewHolder(view);
         YouTubePlayerView playerView = holder.youTubePlayerView;
         Objects.requireNonNull(playerView);
-        this.lifecycle.bind(playerView);
+        this.lifecycle.addObserver(playerView);
 
         return holder;
     }
@@ -191,7 +189,7 @@ public final class ExerciseAdapter extends AdapterBase {
         }
     }
 
-    public ExerciseAdapter(PackActivity activity, List items, t_2 lifecycle, int repeatCount) {
+    public ExerciseAdapter(PackActivity activity, List items, LifecycleRegistry lifecycle, int repeatCount) {
         this.activity = activity;
         this.items = items;
         this.lifecycle = lifecycle;

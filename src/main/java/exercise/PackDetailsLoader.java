@@ -3,7 +3,7 @@ package exercise;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.b_2;
@@ -72,7 +72,7 @@ public final class PackDetailsLoader extends SuspendLambda implements SuspendFun
             RecyclerView recyclerView = (RecyclerView) activity.findCachedViewById(R.id.exercisesRecyclerView);
             ArrayList exercises = pack.exercises;
             List items = ListHelper.toList(exercises);
-            t_2 lifecycle = activity.lifecycle;
+            LifecycleRegistry lifecycle = activity.lifecycle;
             int index = pack.index;
             ExerciseAdapter adapter = new ExerciseAdapter(activity, items, lifecycle, index);
 

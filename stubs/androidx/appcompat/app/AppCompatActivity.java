@@ -7,6 +7,7 @@ import android.util.SparseArray;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.d_2;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleRegistry;
 
 import f.ActionBar;
 import f.h0_2;
@@ -15,9 +16,8 @@ public class AppCompatActivity extends exercise.BaseActivity {
     private h0_2 delegate;
     private FragmentManager fragmentManager;
     private final SparseArray<d_2> launchers = new SparseArray<>();
-    /** The activity's lifecycle, K under its obfuscated name. */
-    public final androidx.lifecycle.t_2 lifecycle = new androidx.lifecycle.t_2();
-    public final androidx.lifecycle.t_2 K = lifecycle;
+    /** The activity's lifecycle. */
+    public final LifecycleRegistry lifecycle = new LifecycleRegistry();
 
     public FragmentManager getSupportFragmentManager() {
         if (fragmentManager == null) {

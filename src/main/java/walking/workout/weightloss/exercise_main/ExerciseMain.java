@@ -145,7 +145,7 @@ public class ExerciseMain extends AppCompatActivity {
         bottomButtons = findViewById(R.id.bottom_buttons);
         bottomFinished = findViewById(R.id.bottom_finished);
         nowTextView = findViewById(R.id.nowTextView);
-        K.a(youtubePlayerView);
+        lifecycle.addObserver(youtubePlayerView);
 
         nextImageView = findViewById(R.id.nextImageView);
         nextButtonTextView = findViewById(R.id.nextButtonTextView);
