@@ -9,11 +9,8 @@ import androidx.activity.result.d_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleRegistry;
 
-import f.ActionBar;
-import f.h0_2;
-
 public class AppCompatActivity extends exercise.BaseActivity {
-    private h0_2 delegate;
+    private AppCompatDelegateImpl delegate;
     private FragmentManager fragmentManager;
     private final SparseArray<d_2> launchers = new SparseArray<>();
     /** The activity's lifecycle. */
@@ -27,16 +24,16 @@ public class AppCompatActivity extends exercise.BaseActivity {
     }
 
     /** The delegate, which holds the support action bar. */
-    public h0_2 getDelegate() {
+    public AppCompatDelegateImpl getDelegate() {
         if (delegate == null) {
-            delegate = new h0_2(this);
+            delegate = new AppCompatDelegateImpl(this);
         }
         return delegate;
     }
 
     /** The support action bar, or null when none is installed. */
     public ActionBar getSupportActionBar() {
-        return getDelegate().V;
+        return getDelegate().actionBar;
     }
 
     /** A launcher that hands the result of the contract to the callback. */

@@ -18,16 +18,14 @@ import android.widget.LinearLayout
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.ToolbarActionBar
+import androidx.appcompat.app.WindowDecorActionBar
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.internal.ads.gp0
 import com.google.firebase.analytics.FirebaseAnalytics
-
-import f.h0_2
-import f.v0_2
-import f.z0_2
 
 import ads.AdLoadListener
 import ads.DialogDismissListener
@@ -82,32 +80,32 @@ class PackActivity : AppCompatActivity(), PackView {
         // Install the toolbar as the support action bar
         val delegate = getDelegate()
         // The toolbar is installed only when the delegate's host is an Activity.
-        if (delegate.Q is Activity) {
-            delegate.D()
-            val oldActionBar = delegate.V
-            if (oldActionBar is z0_2) {
+        if (delegate.host is Activity) {
+            delegate.ensureSubDecor()
+            val oldActionBar = delegate.actionBar
+            if (oldActionBar is WindowDecorActionBar) {
                 throw IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.")
             }
             // The old action bar is cleared before the toolbar bar replaces it.
-            delegate.W = null
-            oldActionBar?.l()
-            delegate.V = null
+            delegate.menuInflater = null
+            oldActionBar?.onDestroy()
+            delegate.actionBar = null
             if (toolbar != null) {
-                val host = delegate.Q
-                val toolbarActionBar = v0_2(
+                val host = delegate.host
+                val toolbarActionBar = ToolbarActionBar(
                     toolbar,
-                    if (host is Activity) host.title else delegate.X,
-                    delegate.T
+                    if (host is Activity) host.title else delegate.title,
+                    delegate.windowCallback
                 )
-                delegate.V = toolbarActionBar
-                delegate.T.I = toolbarActionBar.u
+                delegate.actionBar = toolbarActionBar
+                delegate.windowCallback.actionBarCallback = toolbarActionBar.menuCallback
                 toolbar.setBackInvokedCallbackEnabled(true)
             } else {
-                delegate.T.I = null
+                delegate.windowCallback.actionBarCallback = null
             }
-            delegate.c()
+            delegate.invalidateOptionsMenu()
         }
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         prefs = getSharedPreferences("prefs.xml", MODE_PRIVATE)
 

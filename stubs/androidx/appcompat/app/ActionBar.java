@@ -1,12 +1,11 @@
 // Stand-in for the AndroidX support ActionBar: the bar a delegate installs.
-package f;
+package androidx.appcompat.app;
 
 public abstract class ActionBar {
     /** Called when the bar is replaced. */
-    public void l() {
+    public void onDestroy() {
     }
 
-    /** setDisplayHomeAsUpEnabled. */
-    public void t(boolean enabled) {
+    public void setDisplayHomeAsUpEnabled(boolean enabled) {
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the AndroidX ToolbarActionBar (obfuscated f.v0_2): a support action bar shown by a Toolbar.
-package f;
+// Stand-in for the AndroidX ToolbarActionBar: a support action bar shown by a Toolbar.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.res.TypedArray;
@@ -8,19 +8,19 @@ import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
 
-public class v0_2 extends ActionBar {
+public class ToolbarActionBar extends ActionBar {
     public final Toolbar toolbar;
     /** The menu callback handed to the window callback. */
-    public final Object u = new Object();
+    public final Object menuCallback = new Object();
 
-    public v0_2(Toolbar toolbar, CharSequence title, WindowCallback callback) {
+    public ToolbarActionBar(Toolbar toolbar, CharSequence title, AppCompatWindowCallback callback) {
         this.toolbar = toolbar;
         toolbar.setTitle(title);
     }
 
-    /** setDisplayHomeAsUpEnabled: the theme's up button, which selects the home item in the host activity. */
+    /** Shows the theme's up button, which selects the home item in the host activity. */
     @Override
-    public void t(boolean enabled) {
+    public void setDisplayHomeAsUpEnabled(boolean enabled) {
         if (!enabled) {
             toolbar.setNavigationIcon(null);
             return;
