@@ -5,14 +5,15 @@ package androidx.appcompat.app;
 import android.util.SparseArray;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleRegistry;
 
 public class AppCompatActivity extends exercise.BaseActivity {
     private AppCompatDelegateImpl delegate;
     private FragmentManager fragmentManager;
-    private final SparseArray<d_2> launchers = new SparseArray<>();
+    private final SparseArray<ActivityResultLauncher> launchers = new SparseArray<>();
     /** The activity's lifecycle. */
     public final LifecycleRegistry lifecycle = new LifecycleRegistry();
 
@@ -37,8 +38,8 @@ public class AppCompatActivity extends exercise.BaseActivity {
     }
 
     /** A launcher that hands the result of the contract to the callback. */
-    public d_2 registerForActivityResult(d.c_2 contract, ActivityResultCallback callback) {
-        d_2 launcher = new d_2(this, launchers.size() + 0x1000, contract, callback);
+    public ActivityResultLauncher registerForActivityResult(ActivityResultContracts contract, ActivityResultCallback callback) {
+        ActivityResultLauncher launcher = new ActivityResultLauncher(this, launchers.size() + 0x1000, contract, callback);
         launchers.put(launcher.requestCode, launcher);
         return launcher;
     }
@@ -46,7 +47,7 @@ public class AppCompatActivity extends exercise.BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        d_2 launcher = launchers.get(requestCode);
+        ActivityResultLauncher launcher = launchers.get(requestCode);
         if (launcher != null) {
             launcher.deliver(permissions, grantResults);
         }

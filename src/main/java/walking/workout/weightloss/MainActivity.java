@@ -23,13 +23,12 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.p0_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.loopj.android.http.AsyncHttpClient;
-
-import d.c_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -68,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
      * afterwards.
      */
     public static MainActivity sharedInstance;
-    public final d_2 permissionLauncher = registerForActivityResult(new c_2(0), new PurchaseCallback(this, 2));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts(0), new PurchaseCallback(this, 2));
     public String simCountry = "", deviceId = "", country = "";
     public String onboardingUrl = "file:///android_asset/onboarding.html", premiumUrl = "file:///android_asset/premium.html", changePrefUrl = "file:///android_asset/changePref.html";
     public SharedPreferences prefs;
@@ -105,7 +104,7 @@ public class MainActivity extends AppCompatActivity {
             if (e_2.a(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (!prefs.getBoolean("NotifyPermissionAsked", false)) {
-                        permissionLauncher.n(Manifest.permission.POST_NOTIFICATIONS);
+                        permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                     }
                 }
             } else {

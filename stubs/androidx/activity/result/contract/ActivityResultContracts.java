@@ -1,12 +1,12 @@
-// Stand-in for the AndroidX ActivityResultContracts (obfuscated d.c_2); kind 0 is RequestPermission.
-package d;
+// Stand-in for the AndroidX ActivityResultContracts; kind 0 is RequestPermission.
+package androidx.activity.result.contract;
 
 import android.content.pm.PackageManager;
 
-public class c_2 {
+public class ActivityResultContracts {
     public final int kind;
 
-    public c_2(int kind) {
+    public ActivityResultContracts(int kind) {
         this.kind = kind;
     }
 
