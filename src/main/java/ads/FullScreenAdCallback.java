@@ -2,7 +2,7 @@ package ads;
 
 import android.util.Log;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.internal.ads.uv0;
 
@@ -26,14 +26,14 @@ public final class FullScreenAdCallback extends t7.f_2 {
             case 0:
                 r4_2 adHelper = (r4_2) owner;
 
-                k0_2 supportFragmentManager = ((SecondActivity) adHelper.I).getSupportFragmentManager();
+                FragmentManager supportFragmentManager = ((SecondActivity) adHelper.I).getSupportFragmentManager();
 
-                androidx.fragment.app.a_2 backStackRecord =
-                        new androidx.fragment.app.a_2(supportFragmentManager);
+                androidx.fragment.app.BackStackRecord backStackRecord =
+                        new androidx.fragment.app.BackStackRecord(supportFragmentManager);
 
-                backStackRecord.i(((SecondActivity) adHelper.I).currentFragment);
+                backStackRecord.replace(((SecondActivity) adHelper.I).currentFragment);
 
-                backStackRecord.d(false);
+                backStackRecord.commitInternal(false);
                 break;
             default:
                 Log.d("showads", "Ad dismissed fullscreen content.");
@@ -51,14 +51,14 @@ public final class FullScreenAdCallback extends t7.f_2 {
         switch (mode) {
             case 0:
                 r4_2 adHelper = (r4_2) owner;
-                k0_2 supportFragmentManager = ((SecondActivity) adHelper.I).getSupportFragmentManager();
+                FragmentManager supportFragmentManager = ((SecondActivity) adHelper.I).getSupportFragmentManager();
 
-                androidx.fragment.app.a_2 backStackRecord =
-                        new androidx.fragment.app.a_2(supportFragmentManager);
+                androidx.fragment.app.BackStackRecord backStackRecord =
+                        new androidx.fragment.app.BackStackRecord(supportFragmentManager);
 
-                backStackRecord.i(((SecondActivity) adHelper.I).currentFragment);
+                backStackRecord.replace(((SecondActivity) adHelper.I).currentFragment);
 
-                backStackRecord.d(false);
+                backStackRecord.commitInternal(false);
                 break;
             default:
                 Log.e("showads", "Ad failed to show fullscreen content.");

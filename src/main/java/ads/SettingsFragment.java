@@ -10,14 +10,14 @@ import android.widget.TextView;
 import jump.rope.workout.counter.R;
 
 /** The settings tab (also named ThirdTabFragment): each card runs CardClickListener in its mode. */
-public class SettingsFragment extends androidx.fragment.app.r_2 {
+public class SettingsFragment extends androidx.fragment.app.Fragment {
     public SharedPreferences prefs;
     public TextView notificationStatus;
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.fragment_settings, container, false);
-        prefs = k().getSharedPreferences("prefs.xml", Context.MODE_PRIVATE);
+        prefs = requireContext().getSharedPreferences("prefs.xml", Context.MODE_PRIVATE);
         notificationStatus = rootView.findViewById(R.id.notificationStatus);
         notificationStatus.setText(prefs.getBoolean("notification", true) ? "ON" : "OFF");
         int[] cards = {R.id.premiumCard, R.id.stepHistoryCard, R.id.notificationCard, R.id.changePlanCard,

@@ -16,7 +16,7 @@ import walking.workout.weightloss.exercise_main.ExerciseMain;
  * The session's exercise list panel: a dialog fragment listing every exercise of the session with
  * its seconds or repetitions.
  */
-public final class ExerciseListFragment extends androidx.fragment.app.r_2 {
+public final class ExerciseListFragment extends androidx.fragment.app.Fragment {
     public final ExerciseMain activity;
     /** Dialog state as the show call sets it: not dismissed, shown by the caller. */
     public boolean M0, N0;
@@ -26,7 +26,7 @@ public final class ExerciseListFragment extends androidx.fragment.app.r_2 {
     }
 
     @Override
-    public View x(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         LinearLayout list = new LinearLayout(activity);
         list.setOrientation(LinearLayout.VERTICAL);
         for (Exercise exercise : activity.exercises) {

@@ -5,25 +5,25 @@ package androidx.fragment.app;
 import java.util.ArrayList;
 
 public class BackStackRecord {
-    public final k0_2 manager;
+    public final FragmentManager manager;
     private final ArrayList<Object[]> ops = new ArrayList<>();
 
-    public BackStackRecord(k0_2 manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
     /** Replaces the fragment in the host's fragment container. */
-    public final void i(Fragment fragment) {
-        e(manager.defaultContainerId(), fragment, null, 2);
+    public final void replace(Fragment fragment) {
+        doAddOp(manager.defaultContainerId(), fragment, null, 2);
     }
 
-    /** doAddOp: containerId 0 adds the fragment without a container. */
-    public final void e(int containerId, Fragment fragment, String tag, int op) {
+    /** containerId 0 adds the fragment without a container. */
+    public final void doAddOp(int containerId, Fragment fragment, String tag, int op) {
         ops.add(new Object[] {containerId, fragment, tag});
     }
 
-    /** commit; runs the operations at once. */
-    public final int d(boolean allowStateLoss) {
+    /** Runs the operations at once. */
+    public final int commitInternal(boolean allowStateLoss) {
         for (Object[] op : ops) {
             manager.show((Integer) op[0], (Fragment) op[1], (String) op[2]);
         }

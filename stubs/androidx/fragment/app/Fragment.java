@@ -1,4 +1,4 @@
-// Stand-in for the AndroidX Fragment: a part of a screen whose view x() inflates into a container
+// Stand-in for the AndroidX Fragment: a part of a screen whose view onCreateView() inflates into a container
 // of its host activity when a transaction adds it.
 package androidx.fragment.app;
 
@@ -9,13 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    /** The tag it was added under (mTag). */
-    public String e0;
+    /** The tag it was added under. */
+    public String tag;
     /** The host activity while added; null before. */
     public Activity host;
 
-    /** onCreateView: the fragment's view, inflated into container without attaching it. */
-    public View x(LayoutInflater inflater, ViewGroup container) {
+    /** The fragment's view, inflated into container without attaching it. */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
@@ -23,8 +23,7 @@ public class Fragment {
     public void showWithoutContainer(View view) {
     }
 
-    /** requireContext. */
-    public final Activity k() {
+    public final Activity requireContext() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
@@ -38,6 +37,6 @@ public class Fragment {
 
     /** startActivity. */
     public final void N(Intent intent) {
-        k().startActivity(intent);
+        requireContext().startActivity(intent);
     }
 }

@@ -235,10 +235,10 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
             secondActivity.count1 = secondActivity.prefs.getInt("adShowCounter", 0) + 1;
             SharedPreferences.Editor edit = secondActivity.prefs.edit();
             edit.putInt("adShowCounter", secondActivity.count1).apply();
-            androidx.fragment.app.k0_2 fragmentManager = secondActivity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.i(secondActivity.currentFragment);
-            transaction.d(false);
+            androidx.fragment.app.FragmentManager fragmentManager = secondActivity.getSupportFragmentManager();
+            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+            transaction.replace(secondActivity.currentFragment);
+            transaction.commitInternal(false);
         } else {
             // After an ad the stored counter restarts at 1, and no fragment transaction runs in
             // this branch.

@@ -120,8 +120,8 @@ public class SecondActivity extends AppCompatActivity {
                 currentFragment = homeTabFragment;
                 FragmentManager fm = getSupportFragmentManager();
                 BackStackRecord fragmentTransaction = new BackStackRecord(fm);
-                fragmentTransaction.i(currentFragment);
-                fragmentTransaction.d(false);
+                fragmentTransaction.replace(currentFragment);
+                fragmentTransaction.commitInternal(false);
                 // Keeps the bottom bar selection in step with the fragment now shown.
                 bottomNav.setSelectedItemId(R.id.youItem);
             } else if (currentFragment == homeTabFragment) {
@@ -138,8 +138,8 @@ public class SecondActivity extends AppCompatActivity {
             currentFragment = homeTabFragment;
             FragmentManager fm = getSupportFragmentManager();
             BackStackRecord fragmentTransaction = new BackStackRecord(fm);
-            fragmentTransaction.i(currentFragment);
-            fragmentTransaction.d(false);
+            fragmentTransaction.replace(currentFragment);
+            fragmentTransaction.commitInternal(false);
             bottomNav.setSelectedItemId(R.id.youItem);
         }
 
@@ -367,8 +367,8 @@ public class SecondActivity extends AppCompatActivity {
         bottomNav.setOnNavigationItemSelectedListener(navListener);
         FragmentManager fm = getSupportFragmentManager();
         BackStackRecord fragmentTransaction2 = new BackStackRecord(fm);
-        fragmentTransaction2.i(currentFragment);
-        fragmentTransaction2.d(false);
+        fragmentTransaction2.replace(currentFragment);
+        fragmentTransaction2.commitInternal(false);
 
         try{
             // Both the second counted open and a launch from the one-time notification skip the

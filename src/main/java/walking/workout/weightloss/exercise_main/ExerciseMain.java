@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.n_2;
@@ -371,14 +371,14 @@ public class ExerciseMain extends AppCompatActivity {
             intent.putExtra("loop", loop);
 
             ExerciseListFragment exerciseListFragment = new ExerciseListFragment(ExerciseMain.this);
-            k0_2 m = getSupportFragmentManager();
-            String tag = exerciseListFragment.e0;
+            FragmentManager m = getSupportFragmentManager();
+            String tag = exerciseListFragment.tag;
             exerciseListFragment.M0 = false;
             exerciseListFragment.N0 = true;
             m.getClass();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(m);
-            transaction.e(0, exerciseListFragment, tag, 1);
-            transaction.d(false);
+            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(m);
+            transaction.doAddOp(0, exerciseListFragment, tag, 1);
+            transaction.commitInternal(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
