@@ -5,9 +5,9 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
-import activityhelpers.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import contexthelpers.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import walking.workout.weightloss.pack_activity.PackActivity;
 
@@ -24,8 +24,8 @@ public final class PackButtonListener implements View.OnClickListener {
             case 0:
                 int defaultFlag = PackActivity.defaultFlag;
 
-                if (Build.VERSION.SDK_INT >= 29 && PermissionChecker.checkSelfPermission(activity, "android.permission.ACTIVITY_RECOGNITION") != 0) {
-                    PermissionRequester.requestPermissions(activity, new String[]{"android.permission.ACTIVITY_RECOGNITION"}, 332);
+                if (Build.VERSION.SDK_INT >= 29 && ContextCompat.checkSelfPermission(activity, "android.permission.ACTIVITY_RECOGNITION") != 0) {
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACTIVITY_RECOGNITION"}, 332);
                 } else {
                     activity.showAdThenStart();
                 }

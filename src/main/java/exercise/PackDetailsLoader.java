@@ -3,6 +3,7 @@ package exercise;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,8 +32,6 @@ import jump.rope.workout.counter.R;
 
 import lambdas.SuspendLambda;
 
-import resourcehelpers.FontResolver;
-
 import scope.CoroutineScope;
 
 import walking.workout.weightloss.pack_activity.PackActivity;
@@ -54,8 +53,8 @@ public final class PackDetailsLoader extends SuspendLambda implements SuspendFun
 
             layout.setTitle(pack.video);
 
-            layout.setExpandedTitleTypeface(FontResolver.getFont(activity, R.font.roboto_regular));
-            layout.setCollapsedTitleTypeface(FontResolver.getFont(activity, R.font.roboto_regular));
+            layout.setExpandedTitleTypeface(ResourcesCompat.getFont(activity, R.font.roboto_regular));
+            layout.setCollapsedTitleTypeface(ResourcesCompat.getFont(activity, R.font.roboto_regular));
             String imageUrl = pack.title;
 
             if (imageUrl != null) {

@@ -295,8 +295,8 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
      * as they are and is logged only at debug level.
      */
     public final void checkRestoredState(Context context) {
-        Object lock = b0.e_2.a;
-        File file = new File(b0.a_2.c(context), "com.google.android.gms.appid-no-backup");
+        Object lock = androidx.core.content.ContextCompat.sLock;
+        File file = new File(androidx.core.content.ContextCompat.getNoBackupFilesDir(context), "com.google.android.gms.appid-no-backup");
         // A missing marker in the no-backup dir means the preferences came from a restored backup
         if (file.exists()) {
             return;

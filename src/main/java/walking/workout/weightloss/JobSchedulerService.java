@@ -21,7 +21,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import b0.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import com.google.android.gms.internal.measurement.f6_2;
 

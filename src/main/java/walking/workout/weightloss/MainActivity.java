@@ -25,12 +25,12 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.p0_2;
+import androidx.core.content.ContextCompat;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.loopj.android.http.AsyncHttpClient;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import ads.ConfigResponseHandler;
 import ads.PremiumWebViewClient;
@@ -38,8 +38,6 @@ import ads.PremiumSetupTask;
 import ads.PurchaseCallback;
 
 import app.settings.AppConfig;
-
-import b0.e_2;
 
 import billing2.BillingHandler;
 
@@ -101,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
             String hasPermission = "no permission granted";
             // The request is launched only on Android 13 and later, and only while
             // "NotifyPermissionAsked" is unset. Any exception is logged so startup continues.
-            if (e_2.a(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (!prefs.getBoolean("NotifyPermissionAsked", false)) {
                         permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b0.e_2;
+import androidx.core.content.ContextCompat;
 
 import ads.SplashTimer;
 
@@ -84,7 +84,7 @@ public class SplashScreen extends Activity {
         if (context != null && permissions != null) {
             try {
                 for (String permission : permissions) {
-                    if (e_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                         return false;
                     }
                 }

@@ -22,7 +22,7 @@ import android.util.Log;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import content.ContextPermissions;
+import androidx.core.content.ContextCompat;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -186,7 +186,7 @@ public class WmPremiumNewNotify extends Worker {
                     Log.d("ewofjaowo", " premiumTaken ");
                     // Without the notification permission nothing is shown, but the run still
                     // counts as success.
-                    if (ContextPermissions.checkSelfPermission(getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS)
+                    if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS)
                             == PackageManager.PERMISSION_GRANTED) {
                         sendNotification(getApplicationContext());
                     }

@@ -16,7 +16,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import content.ContextPermissions;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.internal.measurement.f6_2;
 
@@ -44,7 +44,7 @@ public class showNotification extends BroadcastReceiver {
             // While sendNotification is false nothing is shown for this broadcast. The else branch
             // passes sendNotification and true to f6_2.q.
             if (prefs.getBoolean("sendNotification", false)) {
-                if (ContextPermissions.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS)
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS)
                         == PackageManager.PERMISSION_GRANTED) {
                     try {
 

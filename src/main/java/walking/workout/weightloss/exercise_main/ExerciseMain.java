@@ -474,7 +474,7 @@ public class ExerciseMain extends AppCompatActivity {
 
             // API 26 and above take a separate start path from plain startService.
             if (Build.VERSION.SDK_INT >= 26) {
-                b0.d_2.b(this, serviceIntent);
+                androidx.core.content.ContextCompat.startForegroundService(this, serviceIntent);
             } else {
                 startService(serviceIntent);
             }

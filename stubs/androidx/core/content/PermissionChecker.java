@@ -1,10 +1,10 @@
 // Stand-in for the AndroidX PermissionChecker.
-package b0;
+package androidx.core.content;
 
 import android.content.Context;
 
 public final class PermissionChecker {
     public static int checkSelfPermission(Context context, String permission) {
-        return e_2.a(context, permission);
+        return ContextCompat.checkSelfPermission(context, permission);
     }
 }

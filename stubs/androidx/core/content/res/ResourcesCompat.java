@@ -1,11 +1,11 @@
 // Stand-in for the AndroidX core ResourcesCompat.getFont.
-package resourcehelpers;
+package androidx.core.content.res;
 
 import android.content.Context;
 import android.graphics.Typeface;
 
-public final class FontResolver {
-    private FontResolver() {
+public final class ResourcesCompat {
+    private ResourcesCompat() {
     }
 
     public static Typeface getFont(Context context, int id) {
