@@ -1,6 +1,7 @@
 package walking.workout.weightloss.pack_activity
 
 import android.app.Activity
+import android.app.ActivityOptions
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
@@ -203,11 +204,11 @@ class PackActivity : AppCompatActivity(), PackView {
                     ) {
                         false
                     } else if (sdk >= 32) {
-                        a0.d_2.a(this, "android.permission.ACTIVITY_RECOGNITION")
+                        shouldShowRequestPermissionRationale("android.permission.ACTIVITY_RECOGNITION")
                     } else if (sdk == 31) {
-                        a0.c_2.b(this, "android.permission.ACTIVITY_RECOGNITION")
+                        shouldShowRequestPermissionRationale("android.permission.ACTIVITY_RECOGNITION")
                     } else {
-                        a0.a_2.c(this, "android.permission.ACTIVITY_RECOGNITION")
+                        shouldShowRequestPermissionRationale("android.permission.ACTIVITY_RECOGNITION")
                     }
 
                     // The permission was denied for good: point the user to the settings
@@ -233,7 +234,7 @@ class PackActivity : AppCompatActivity(), PackView {
     fun startExercise() {
         try {
             val exerciseIntent = Intent(this, ExerciseMain::class.java)
-            val options = a0.h_2.a(
+            val options = ActivityOptions.makeSceneTransitionAnimation(
                 this, findCachedViewById<Button>(R.id.startButton), "start_button_transition"
             )
             Log.d(
