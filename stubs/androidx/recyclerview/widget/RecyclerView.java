@@ -10,13 +10,12 @@ import java.util.ArrayList;
 
 import k1.e1_2;
 import k1.f0_2;
-import k1.k_2;
 
 public class RecyclerView extends LinearLayout {
     public LinearLayoutManager layoutManager;
     public f0_2 adapter;
     public final ArrayList<e1_2> holders = new ArrayList<>();
-    public final k_2 itemAnimator = new k_2();
+    public final SimpleItemAnimator itemAnimator = new SimpleItemAnimator();
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,7 +37,7 @@ public class RecyclerView extends LinearLayout {
         setOrientation(manager.orientation == 0 ? HORIZONTAL : VERTICAL);
     }
 
-    public k_2 getItemAnimator() {
+    public SimpleItemAnimator getItemAnimator() {
         return itemAnimator;
     }
 

@@ -147,8 +147,8 @@ class PackActivity : AppCompatActivity(), PackView {
             R.id.exercisesRecyclerView
         )!!.layoutManager = LinearLayoutManager(1)
         val animator =
-            findCachedViewById<RecyclerView>(R.id.exercisesRecyclerView)!!.itemAnimator as k1.k_2
-        animator.g = false
+            findCachedViewById<RecyclerView>(R.id.exercisesRecyclerView)!!.itemAnimator
+        animator.supportsChangeAnimations = false
 
         val fade: Transition = Fade()
         // Keeps the status and navigation bar backgrounds out of the fade.
