@@ -18,6 +18,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.Toast
 
+import androidx.appcompat.app.AlertController
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.ToolbarActionBar
 import androidx.appcompat.app.WindowDecorActionBar
@@ -214,13 +215,13 @@ class PackActivity : AppCompatActivity(), PackView {
                     // The permission was denied for good: point the user to the settings
                     if (!showRationale) {
                         val builder = gp0(this)
-                        val dialogParams = builder.J as f.d_2
-                        dialogParams.d = "Physical activity permission denied"
-                        dialogParams.f = "You have permanently denied the permission. Please go to settings to enable it."
-                        dialogParams.g = "Settings"
-                        dialogParams.h = SettingsClickListener(this, 1)
-                        dialogParams.i = "Cancel"
-                        dialogParams.j = DialogDismissListener(2)
+                        val dialogParams = builder.J as AlertController.AlertParams
+                        dialogParams.title = "Physical activity permission denied"
+                        dialogParams.message = "You have permanently denied the permission. Please go to settings to enable it."
+                        dialogParams.positiveButtonText = "Settings"
+                        dialogParams.positiveButtonListener = SettingsClickListener(this, 1)
+                        dialogParams.negativeButtonText = "Cancel"
+                        dialogParams.negativeButtonListener = DialogDismissListener(2)
                         val dialog = builder.l()
                         dialog.show()
                     }

@@ -3,6 +3,8 @@ package com.google.android.gms.internal.ads;
 import android.app.AlertDialog;
 import android.content.Context;
 
+import androidx.appcompat.app.AlertController;
+
 import app.protobuf.IntEncoding;
 import app.protobuf.ProtobufField;
 import app.protobuf.ProtobufTag;
@@ -30,16 +32,16 @@ public final class gp0 {
     public final Object J;
 
     public gp0(Context context) {
-        J = new f.d_2(context);
+        J = new AlertController.AlertParams(context);
     }
 
     public final AlertDialog l() {
-        f.d_2 params = (f.d_2) J;
-        return new AlertDialog.Builder(params.a)
-                .setTitle(params.d)
-                .setMessage(params.f)
-                .setPositiveButton(params.g, params.h)
-                .setNegativeButton(params.i, params.j)
+        AlertController.AlertParams params = (AlertController.AlertParams) J;
+        return new AlertDialog.Builder(params.context)
+                .setTitle(params.title)
+                .setMessage(params.message)
+                .setPositiveButton(params.positiveButtonText, params.positiveButtonListener)
+                .setNegativeButton(params.negativeButtonText, params.negativeButtonListener)
                 .create();
     }
 }
