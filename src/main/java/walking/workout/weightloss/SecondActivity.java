@@ -1,7 +1,5 @@
 package walking.workout.weightloss;
 
-import a2.h0_2;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.job.JobInfo;
@@ -26,6 +24,10 @@ import android.widget.Toast;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.work.Constraints;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import ads.AdLoadListener;
 import ads.AdsInitListener;
@@ -75,9 +77,6 @@ import y3.e_2;
 import y3.f_2;
 
 import y5.r4_2;
-
-import z1.b0_2;
-import z1.v_2;
 
 /**
  * Main tabbed screen. On create it runs one-time setup guarded by pref flags, schedules the
@@ -353,12 +352,12 @@ public class SecondActivity extends AppCompatActivity {
         // once per stored prefs.
         if(prefs.getBoolean("newPremiumNotify",true)) {
             prefs.edit().putBoolean("newPremiumNotify", false).apply();
-            b0_2 requestBuilder = new z1.u_2(WmPremiumNewNotify.class)
-                    .c(minDiff, TimeUnit.MINUTES)
-                    .b(z1.d_2.i);
-            requestBuilder.c.add("newPremiumNotify");
-            v_2 myWorkRequest = requestBuilder.a();
-            h0_2.U(SecondActivity.this).S(Collections.singletonList(myWorkRequest));
+            WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(WmPremiumNewNotify.class)
+                    .setInitialDelay(minDiff, TimeUnit.MINUTES)
+                    .setConstraints(Constraints.NONE);
+            requestBuilder.tags.add("newPremiumNotify");
+            WorkRequest myWorkRequest = requestBuilder.build();
+            WorkManager.getInstance(SecondActivity.this).enqueue(Collections.singletonList(myWorkRequest));
         }
 
         // The navigation bar is wired only after any premium screens have been started above, so

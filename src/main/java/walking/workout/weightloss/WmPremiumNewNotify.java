@@ -3,8 +3,6 @@ package walking.workout.weightloss;
 import notification.ExpandedTextStyle;
 import notification.NotificationBuilder;
 
-import workmanager.WorkManagerHelper;
-
 import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -19,6 +17,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.work.Constraints;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -38,12 +40,8 @@ import java.util.concurrent.TimeUnit;
 
 import jump.rope.workout.counter.R;
 
-import work.OneTimeRequestBuilder;
-import work.ScheduledWork;
 import work.ServiceResponse;
 import work.SuccessWorkResult;
-import work.WorkConstraints;
-import work.WorkRequestBuilder;
 import work.WorkResult;
 
 /**
@@ -158,14 +156,14 @@ public class WmPremiumNewNotify extends Worker {
             // The next run is enqueued before any preference check, so the 24-hour chain continues
             // even for purchasers or when nothing is shown. If enqueueing fails, the chain stops
             // and the error is only printed.
-            WorkRequestBuilder alertBuilder
-                    = new OneTimeRequestBuilder(WmPremiumNewNotify.class)
+            WorkRequest.Builder alertBuilder
+                    = new OneTimeWorkRequest.Builder(WmPremiumNewNotify.class)
                     .setInitialDelay(24L, TimeUnit.HOURS)
-                    .setConstraints(WorkConstraints.NONE);
+                    .setConstraints(Constraints.NONE);
 
             alertBuilder.tags.add("newPremiumNotify");
-            ScheduledWork alertRequest = alertBuilder.build();
-            WorkManagerHelper.getInstance(getApplicationContext())
+            WorkRequest alertRequest = alertBuilder.build();
+            WorkManager.getInstance(getApplicationContext())
                     .enqueue(Collections.singletonList(alertRequest));
         }catch (Exception e)
         {

@@ -17,6 +17,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import java.util.Collections;
 
 import org.junit.Before;
@@ -28,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.StubServer;
-import workmanager.WorkManagerHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
@@ -97,8 +99,8 @@ public class NotificationsTest {
     }
 
     private void runPremiumWorker() {
-        WorkManagerHelper work = WorkManagerHelper.getInstance(app);
-        work.enqueue(Collections.singletonList(new work.OneTimeRequestBuilder(WmPremiumNewNotify.class).build()));
+        WorkManager work = WorkManager.getInstance(app);
+        work.enqueue(Collections.singletonList(new OneTimeWorkRequest.Builder(WmPremiumNewNotify.class).build()));
         ShadowLooper.idleMainLooper();
         assertEquals(1, work.pending.size());
         assertTrue(work.pending.get(0).tags.contains("newPremiumNotify"));

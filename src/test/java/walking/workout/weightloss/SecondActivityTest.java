@@ -20,6 +20,8 @@ import android.content.pm.ResolveInfo;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.work.WorkManager;
+
 import com.aravind.onetimepurchase.PremiumOneTime;
 
 import java.io.InputStream;
@@ -140,8 +142,8 @@ public class SecondActivityTest {
         long expected = sixTomorrow.getTimeInMillis() - System.currentTimeMillis();
         assertEquals(expected, jobs.get(0).getMinLatencyMillis(), TimeUnit.MINUTES.toMillis(1));
         assertEquals(JobSchedulerService.class.getName(), jobs.get(0).getService().getClassName());
-        assertEquals(1, a2.h0_2.U(app).pending.size());
-        assertEquals(WmPremiumNewNotify.class, a2.h0_2.U(app).pending.get(0).workerClass);
+        assertEquals(1, WorkManager.getInstance(app).pending.size());
+        assertEquals(WmPremiumNewNotify.class, WorkManager.getInstance(app).pending.get(0).workerClass);
         assertEquals("S!" + app.getPackageName() + ",S!" + app.getPackageName() + "_en,",
                 app.getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", ""));
 
@@ -150,7 +152,7 @@ public class SecondActivityTest {
         start();
         assertEquals("{}", prefs.getString("jsonval", null));
         assertTrue(scheduler.getAllPendingJobs().isEmpty());
-        assertEquals(1, a2.h0_2.U(app).pending.size());
+        assertEquals(1, WorkManager.getInstance(app).pending.size());
     }
 
     @Test

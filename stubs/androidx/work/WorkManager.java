@@ -1,51 +1,41 @@
-// Stand-in for the AndroidX WorkManager (obfuscated a2.h0_2): runs each enqueued worker on the main looper
-// after its delay.
-package a2;
+// Stand-in for the AndroidX WorkManager: runs each enqueued worker on the main looper after its delay.
+package androidx.work;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.work.Worker;
-import androidx.work.WorkerParameters;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import workmanager.WorkManagerHelper;
-
-import z1.v_2;
-
-public class h0_2 {
-    private static WorkManagerHelper instance;
+public class WorkManager {
+    private static WorkManager instance;
 
     public final Context context;
     /** Requests enqueued and not yet run. */
-    public final List<v_2> pending = new ArrayList<>();
+    public final List<WorkRequest> pending = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    protected h0_2(Context context) {
+    protected WorkManager(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    /** getInstance. */
-    public static synchronized WorkManagerHelper U(Context context) {
+    public static synchronized WorkManager getInstance(Context context) {
         if (instance == null || instance.context != context.getApplicationContext()) {
-            instance = new WorkManagerHelper(context);
+            instance = new WorkManager(context);
         }
         return instance;
     }
 
-    /** enqueue. */
-    public void S(List<? extends v_2> requests) {
-        for (v_2 request : requests) {
+    public void enqueue(List<? extends WorkRequest> requests) {
+        for (WorkRequest request : requests) {
             pending.add(request);
             handler.postDelayed(() -> run(request), request.delayMillis);
         }
     }
 
-    private void run(v_2 request) {
+    private void run(WorkRequest request) {
         if (!pending.remove(request)) {
             return;
         }
