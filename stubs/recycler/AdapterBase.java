@@ -7,9 +7,6 @@ import k1.e1_2;
 import k1.f0_2;
 
 public abstract class AdapterBase extends f0_2 {
-    /** The adapter's change notifier. */
-    public final f0_2 helper = this;
-
     public abstract ViewHolderBase onCreateViewHolder(RecyclerView parent);
 
     public abstract void onBindViewHolder(ViewHolderBase holder, int position);

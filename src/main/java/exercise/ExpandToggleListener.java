@@ -53,7 +53,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
                         }
                     }
                 }
-                adapterBase.helper.notifyItemChanged(position);
+                adapterBase.notifyItemChanged(position);
             }
         }
     }
