@@ -2,6 +2,8 @@ package y5;
 
 import android.util.Log;
 
+import com.google.android.material.navigation.NavigationBarView;
+
 import ads.PremiumSetupTask;
 import ads.PricesListener;
 import ads.PurchaseCallback;
@@ -17,7 +19,7 @@ import app.parcel.codec.SignInCallbacks;
  * SignInCallbacks, splash role): the flash image callback, which shows the flash dialog once its
  * image is in.
  */
-public final class r4_2 implements PricesListener, u6.i_2, r9.LoadCallback {
+public final class r4_2 implements PricesListener, NavigationBarView.OnItemSelectedListener, r9.LoadCallback {
     public final int kind;
     public final Object I;
 

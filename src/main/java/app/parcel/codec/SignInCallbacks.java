@@ -26,6 +26,7 @@ import com.google.android.gms.internal.measurement.b1_2;
 import com.google.android.gms.internal.measurement.f1_2;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -177,14 +178,14 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
 
     /**
      * Handles a menu item selection: logs a per-tab analytics event, picks the tab fragment, then
-     * either switches to it or shows an interstitial. Returns false at once when navigationView.L
+     * either switches to it or shows an interstitial. Returns false at once when the listener
      * is null.
      */
     @Override
     public final boolean q(j.o_2 menu, MenuItem menuItem) {
-        u6.k_2 navigationView = (u6.k_2) this.target;
-        u6.i_2 listener = navigationView.L;
-        int navigationState = u6.k_2.M;
+        NavigationBarView navigationView = (NavigationBarView) this.target;
+        NavigationBarView.OnItemSelectedListener listener = navigationView.selectedListener;
+        int navigationState = NavigationBarView.labelVisibilityMode;
         if (listener == null) {
             return false;
         }

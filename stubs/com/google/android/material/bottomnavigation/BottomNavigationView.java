@@ -4,12 +4,14 @@ package com.google.android.material.bottomnavigation;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class BottomNavigationView extends u6.k_2 {
+import com.google.android.material.navigation.NavigationBarView;
+
+public class BottomNavigationView extends NavigationBarView {
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnNavigationItemSelectedListener(u6.i_2 listener) {
-        L = listener;
+    public void setOnNavigationItemSelectedListener(OnItemSelectedListener listener) {
+        selectedListener = listener;
     }
 }

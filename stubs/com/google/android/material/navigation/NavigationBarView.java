@@ -1,8 +1,8 @@
-// Stand-in for Material's NavigationBarView (obfuscated u6.k_2): a row of items, one per child view
-// of the layout (its id is the item id, its text the title). A tap or setSelectedItemId goes through
-// the menu callback, which tells the listener L; the item becomes selected unless the callback
-// handles it. The checked child, or else the first, starts selected.
-package u6;
+// Stand-in for Material's NavigationBarView: a row of items, one per child view of the layout (its id
+// is the item id, its text the title). A tap or setSelectedItemId goes through the menu callback, which
+// tells the selected listener; the item becomes selected unless the callback handles it. The checked
+// child, or else the first, starts selected.
+package com.google.android.material.navigation;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -15,16 +15,14 @@ import android.widget.TextView;
 
 import app.parcel.codec.SignInCallbacks;
 
-public class k_2 extends LinearLayout {
-    /** The label visibility mode. */
-    public static int M;
-    /** The item selected listener. */
-    public i_2 L;
+public class NavigationBarView extends LinearLayout {
+    public static int labelVisibilityMode;
+    public OnItemSelectedListener selectedListener;
     private final j.o_2 menu;
     private final j.m_2 menuCallback = new SignInCallbacks(0, this);
     private int selectedItemId;
 
-    public k_2(Context context, AttributeSet attrs) {
+    public NavigationBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         menu = new j.o_2(new PopupMenu(context, this).getMenu());
     }
@@ -65,5 +63,9 @@ public class k_2 extends LinearLayout {
                 ((Checkable) child).setChecked(child.getId() == itemId);
             }
         }
+    }
+
+    /** Stand-in for Material's NavigationBarView.OnItemSelectedListener. */
+    public interface OnItemSelectedListener {
     }
 }
