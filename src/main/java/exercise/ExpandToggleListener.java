@@ -50,7 +50,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
                         }
                     }
                 }
-                adapter.helper.notifyItemChanged(position);
+                adapter.notifyItemChanged(position);
             }
         }
     }

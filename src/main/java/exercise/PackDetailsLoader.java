@@ -3,7 +3,8 @@ package exercise;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import androidx.lifecycle.t_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -30,8 +31,6 @@ import kotlin.collections.CollectionsKt;
 
 import lambdas.SuspendLambda;
 
-import resourcehelpers.FontResolver;
-
 import kotlinx.coroutines.CoroutineScope;
 
 import walking.workout.weightloss.pack_activity.PackActivity;
@@ -53,8 +52,8 @@ public final class PackDetailsLoader extends SuspendLambda implements SuspendFun
 
             layout.setTitle(pack.title);
 
-            layout.setExpandedTitleTypeface(FontResolver.getFont(activity, R.font.roboto_regular));
-            layout.setCollapsedTitleTypeface(FontResolver.getFont(activity, R.font.roboto_regular));
+            layout.setExpandedTitleTypeface(ResourcesCompat.getFont(activity, R.font.roboto_regular));
+            layout.setCollapsedTitleTypeface(ResourcesCompat.getFont(activity, R.font.roboto_regular));
             String imageUrl = pack.image;
 
             if (imageUrl != null) {
@@ -71,7 +70,7 @@ public final class PackDetailsLoader extends SuspendLambda implements SuspendFun
             RecyclerView recyclerView = (RecyclerView) activity.findCachedViewById(R.id.exercisesRecyclerView);
             ArrayList exercises = pack.exercises;
             List items = CollectionsKt.toList(exercises);
-            t_2 lifecycle = activity.lifecycle;
+            LifecycleRegistry lifecycle = activity.lifecycle;
             int index = pack.loop;
             ExerciseAdapter adapter = new ExerciseAdapter(activity, items, lifecycle, index);
 

@@ -26,6 +26,7 @@ import com.google.android.gms.internal.measurement.b1_2;
 import com.google.android.gms.internal.measurement.f1_2;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.picasso.LruCache;
 import com.squareup.picasso.Picasso;
@@ -180,14 +181,14 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
 
     /**
      * Handles a menu item selection: logs a per-tab analytics event, picks the tab fragment, then
-     * either switches to it or shows an interstitial. Returns false at once when navigationView.L
+     * either switches to it or shows an interstitial. Returns false at once when the listener
      * is null.
      */
     @Override
     public final boolean q(j.o_2 menu, MenuItem menuItem) {
-        u6.k_2 navigationView = (u6.k_2) this.target;
-        u6.i_2 listener = navigationView.L;
-        int navigationState = u6.k_2.M;
+        NavigationBarView navigationView = (NavigationBarView) this.target;
+        NavigationBarView.OnItemSelectedListener listener = navigationView.selectedListener;
+        int navigationState = NavigationBarView.labelVisibilityMode;
         if (listener == null) {
             return false;
         }
@@ -238,10 +239,10 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
             secondActivity.count1 = secondActivity.prefs.getInt("adShowCounter", 0) + 1;
             SharedPreferences.Editor edit = secondActivity.prefs.edit();
             edit.putInt("adShowCounter", secondActivity.count1).apply();
-            androidx.fragment.app.k0_2 fragmentManager = secondActivity.o();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.i(secondActivity.currentFragment);
-            transaction.d(false);
+            androidx.fragment.app.FragmentManager fragmentManager = secondActivity.getSupportFragmentManager();
+            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+            transaction.replace(secondActivity.currentFragment);
+            transaction.commitInternal(false);
         } else {
             // After an ad the stored counter restarts at 1, and no fragment transaction runs in
             // this branch.
@@ -298,8 +299,8 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
      * as they are and is logged only at debug level.
      */
     public final void checkRestoredState(Context context) {
-        Object lock = b0.e_2.a;
-        File file = new File(b0.a_2.c(context), "com.google.android.gms.appid-no-backup");
+        Object lock = androidx.core.content.ContextCompat.sLock;
+        File file = new File(androidx.core.content.ContextCompat.getNoBackupFilesDir(context), "com.google.android.gms.appid-no-backup");
         // A missing marker in the no-backup dir means the preferences came from a restored backup
         if (file.exists()) {
             return;

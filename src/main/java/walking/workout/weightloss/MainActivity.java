@@ -23,15 +23,14 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.p0_2;
+import androidx.core.content.ContextCompat;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.loopj.android.http.AsyncHttpClient;
-
-import d.c_2;
-
-import f.k_2;
 
 import ads.ConfigResponseHandler;
 import ads.PremiumWebViewClient;
@@ -39,8 +38,6 @@ import ads.PremiumSetupTask;
 import ads.PurchaseCallback;
 
 import app.settings.AppConfig;
-
-import b0.e_2;
 
 import billing2.BillingHandler;
 
@@ -60,7 +57,7 @@ import o2.g_2;
  * preference editing) from intent extras and stored purchase flags, and starts the daily config
  * fetches.
  */
-public class MainActivity extends k_2 {
+public class MainActivity extends AppCompatActivity {
 
     public static boolean overlayOpened;
     /**
@@ -68,7 +65,7 @@ public class MainActivity extends k_2 {
      * afterwards.
      */
     public static MainActivity sharedInstance;
-    public final d_2 permissionLauncher = n(new PurchaseCallback(this, 2), new c_2(0));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts(0), new PurchaseCallback(this, 2));
     public String simCountry = "", deviceId = "", country = "";
     public String onboardingUrl = "file:///android_asset/onboarding.html", premiumUrl = "file:///android_asset/premium.html", changePrefUrl = "file:///android_asset/changePref.html";
     public SharedPreferences prefs;
@@ -102,10 +99,10 @@ public class MainActivity extends k_2 {
             String hasPermission = "no permission granted";
             // The request is launched only on Android 13 and later, and only while
             // "NotifyPermissionAsked" is unset. Any exception is logged so startup continues.
-            if (e_2.a(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (!prefs.getBoolean("NotifyPermissionAsked", false)) {
-                        permissionLauncher.n(Manifest.permission.POST_NOTIFICATIONS);
+                        permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                     }
                 }
             } else {

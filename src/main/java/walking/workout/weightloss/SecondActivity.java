@@ -1,7 +1,5 @@
 package walking.workout.weightloss;
 
-import a2.h0_2;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.job.JobInfo;
@@ -26,6 +24,10 @@ import android.widget.Toast;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.work.Constraints;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import ads.AdLoadListener;
 import ads.AdsInitListener;
@@ -42,7 +44,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -75,14 +77,11 @@ import y3.f_2;
 
 import y5.r4_2;
 
-import z1.b0_2;
-import z1.v_2;
-
 /**
  * Main tabbed screen. On create it runs one-time setup guarded by pref flags, schedules the
  * morning job and the premium work, and may open premium screens on top of itself.
  */
-public class SecondActivity extends k_2 {
+public class SecondActivity extends AppCompatActivity {
 
     public f_2 adRequest = null;
     public BottomNavigationView bottomNav;
@@ -117,10 +116,10 @@ public class SecondActivity extends k_2 {
         if(currentFragment!=firstTabFragment) {
             if (currentFragment == thirdTabFragment) {
                 currentFragment = homeTabFragment;
-                FragmentManager fm = o();
+                FragmentManager fm = getSupportFragmentManager();
                 BackStackRecord fragmentTransaction = new BackStackRecord(fm);
-                fragmentTransaction.i(currentFragment);
-                fragmentTransaction.d(false);
+                fragmentTransaction.replace(currentFragment);
+                fragmentTransaction.commitInternal(false);
                 // Keeps the bottom bar selection in step with the fragment now shown.
                 bottomNav.setSelectedItemId(R.id.youItem);
             } else if (currentFragment == homeTabFragment) {
@@ -135,10 +134,10 @@ public class SecondActivity extends k_2 {
         }
         else{
             currentFragment = homeTabFragment;
-            FragmentManager fm = o();
+            FragmentManager fm = getSupportFragmentManager();
             BackStackRecord fragmentTransaction = new BackStackRecord(fm);
-            fragmentTransaction.i(currentFragment);
-            fragmentTransaction.d(false);
+            fragmentTransaction.replace(currentFragment);
+            fragmentTransaction.commitInternal(false);
             bottomNav.setSelectedItemId(R.id.youItem);
         }
 
@@ -351,22 +350,22 @@ public class SecondActivity extends k_2 {
         // once per stored prefs.
         if(prefs.getBoolean("newPremiumNotify",true)) {
             prefs.edit().putBoolean("newPremiumNotify", false).apply();
-            b0_2 requestBuilder = new z1.u_2(WmPremiumNewNotify.class)
-                    .c(minDiff, TimeUnit.MINUTES)
-                    .b(z1.d_2.i);
-            requestBuilder.c.add("newPremiumNotify");
-            v_2 myWorkRequest = requestBuilder.a();
-            h0_2.U(SecondActivity.this).S(Collections.singletonList(myWorkRequest));
+            WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(WmPremiumNewNotify.class)
+                    .setInitialDelay(minDiff, TimeUnit.MINUTES)
+                    .setConstraints(Constraints.NONE);
+            requestBuilder.tags.add("newPremiumNotify");
+            WorkRequest myWorkRequest = requestBuilder.build();
+            WorkManager.getInstance(SecondActivity.this).enqueue(Collections.singletonList(myWorkRequest));
         }
 
         // The navigation bar is wired only after any premium screens have been started above, so
         // those screens open on top of this one.
         bottomNav = findViewById(R.id.nav_view);
         bottomNav.setOnNavigationItemSelectedListener(navListener);
-        FragmentManager fm = o();
+        FragmentManager fm = getSupportFragmentManager();
         BackStackRecord fragmentTransaction2 = new BackStackRecord(fm);
-        fragmentTransaction2.i(currentFragment);
-        fragmentTransaction2.d(false);
+        fragmentTransaction2.replace(currentFragment);
+        fragmentTransaction2.commitInternal(false);
 
         try{
             // Both the second counted open and a launch from the one-time notification skip the

@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -37,7 +37,7 @@ import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.TargetAction;
 import com.squareup.picasso.Utils;
 
-import f.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.Exercise;
 
@@ -65,7 +65,7 @@ import walking.workout.weightloss.card_overlay_activity.FloatingWidgetShowServic
  * (isPlaying, isPlayingService, cardIsShown, victory) live in prefs.xml, so they survive the
  * handover to the floating widget and back.
  */
-public class ExerciseMain extends k_2 {
+public class ExerciseMain extends AppCompatActivity {
     public TextView currentExerciseTextView, exerciseTimeTextView;
     public ImageView playPauseBackground, youtubeImageView, nextImageView, playPauseImageView;
     public TextView nextButtonTextView, nowTextView;
@@ -141,7 +141,7 @@ public class ExerciseMain extends k_2 {
         bottomButtons = findViewById(R.id.bottom_buttons);
         bottomFinished = findViewById(R.id.bottom_finished);
         nowTextView = findViewById(R.id.nowTextView);
-        K.a(youtubePlayerView);
+        lifecycle.addObserver(youtubePlayerView);
 
         nextImageView = findViewById(R.id.nextImageView);
         nextButtonTextView = findViewById(R.id.nextButtonTextView);
@@ -366,13 +366,13 @@ public class ExerciseMain extends k_2 {
             intent.putExtra("loop", loop);
 
             ExerciseListFragment exerciseListFragment = new ExerciseListFragment(ExerciseMain.this);
-            k0_2 m = o();
-            String tag = exerciseListFragment.e0;
+            FragmentManager m = getSupportFragmentManager();
+            String tag = exerciseListFragment.tag;
             exerciseListFragment.dismissed = false;
             exerciseListFragment.shownByMe = true;
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(m);
-            transaction.e(0, exerciseListFragment, tag, 1);
-            transaction.d(false);
+            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(m);
+            transaction.doAddOp(0, exerciseListFragment, tag, 1);
+            transaction.commitInternal(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -468,7 +468,7 @@ public class ExerciseMain extends k_2 {
 
             // API 26 and above take a separate start path from plain startService.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                b0.d_2.b(this, serviceIntent);
+                androidx.core.content.ContextCompat.startForegroundService(this, serviceIntent);
             } else {
                 startService(serviceIntent);
             }

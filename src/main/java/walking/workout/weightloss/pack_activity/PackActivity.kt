@@ -1,6 +1,7 @@
 package walking.workout.weightloss.pack_activity
 
 import android.app.Activity
+import android.app.ActivityOptions
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
@@ -17,17 +18,16 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.Toast
 
+import androidx.appcompat.app.AlertController
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.ToolbarActionBar
+import androidx.appcompat.app.WindowDecorActionBar
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.internal.ads.gp0
 import com.google.firebase.analytics.FirebaseAnalytics
-
-import f.h0_2
-import f.k_2
-import f.v0_2
-import f.z0_2
 
 import ads.AdLoadListener
 import ads.DialogDismissListener
@@ -58,7 +58,7 @@ import y3.f_2
 
 import walking.workout.weightloss.exercise_main.ExerciseMain
 
-class PackActivity : k_2(), PackView {
+class PackActivity : AppCompatActivity(), PackView {
     companion object {
         const val defaultFlag = 0
     }
@@ -82,34 +82,34 @@ class PackActivity : k_2(), PackView {
         setContentView(R.layout.activity_pack_details)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         // Install the toolbar as the support action bar
-        val delegate = q() as h0_2
+        val delegate = getDelegate()
         // The toolbar is installed only when the delegate's host is an Activity.
-        if (delegate.Q is Activity) {
-            delegate.D()
-            val oldActionBar = delegate.V
-            if (oldActionBar is z0_2) {
+        if (delegate.host is Activity) {
+            delegate.ensureSubDecor()
+            val oldActionBar = delegate.actionBar
+            if (oldActionBar is WindowDecorActionBar) {
                 throw IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.")
             }
             // The old action bar is cleared before the toolbar bar replaces it.
-            delegate.W = null
-            oldActionBar?.l()
-            delegate.V = null
+            delegate.menuInflater = null
+            oldActionBar?.onDestroy()
+            delegate.actionBar = null
             if (toolbar != null) {
-                val host = delegate.Q
-                val toolbarActionBar = v0_2(
+                val host = delegate.host
+                val toolbarActionBar = ToolbarActionBar(
                     toolbar,
-                    if (host is Activity) host.title else delegate.X,
-                    delegate.T
+                    if (host is Activity) host.title else delegate.title,
+                    delegate.windowCallback
                 )
-                delegate.V = toolbarActionBar
-                delegate.T.I = toolbarActionBar.u
+                delegate.actionBar = toolbarActionBar
+                delegate.windowCallback.actionBarCallback = toolbarActionBar.menuCallback
                 toolbar.setBackInvokedCallbackEnabled(true)
             } else {
-                delegate.T.I = null
+                delegate.windowCallback.actionBarCallback = null
             }
-            delegate.c()
+            delegate.invalidateOptionsMenu()
         }
-        r()?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         prefs = getSharedPreferences("prefs.xml", MODE_PRIVATE)
 
@@ -150,8 +150,8 @@ class PackActivity : k_2(), PackView {
             R.id.exercisesRecyclerView
         )!!.layoutManager = LinearLayoutManager(1)
         val animator =
-            findCachedViewById<RecyclerView>(R.id.exercisesRecyclerView)!!.itemAnimator as k1.k_2
-        animator.g = false
+            findCachedViewById<RecyclerView>(R.id.exercisesRecyclerView)!!.itemAnimator
+        animator.supportsChangeAnimations = false
 
         val fade: Transition = Fade()
         // Keeps the status and navigation bar backgrounds out of the fade.
@@ -207,23 +207,23 @@ class PackActivity : k_2(), PackView {
                     ) {
                         false
                     } else if (sdk >= Build.VERSION_CODES.S_V2) {
-                        a0.d_2.a(this, "android.permission.ACTIVITY_RECOGNITION")
+                        shouldShowRequestPermissionRationale("android.permission.ACTIVITY_RECOGNITION")
                     } else if (sdk == Build.VERSION_CODES.S) {
-                        a0.c_2.b(this, "android.permission.ACTIVITY_RECOGNITION")
+                        shouldShowRequestPermissionRationale("android.permission.ACTIVITY_RECOGNITION")
                     } else {
-                        a0.a_2.c(this, "android.permission.ACTIVITY_RECOGNITION")
+                        shouldShowRequestPermissionRationale("android.permission.ACTIVITY_RECOGNITION")
                     }
 
                     // The permission was denied for good: point the user to the settings
                     if (!showRationale) {
                         val builder = gp0(this)
-                        val dialogParams = builder.J as f.d_2
-                        dialogParams.d = "Physical activity permission denied"
-                        dialogParams.f = "You have permanently denied the permission. Please go to settings to enable it."
-                        dialogParams.g = "Settings"
-                        dialogParams.h = SettingsClickListener(this, 1)
-                        dialogParams.i = "Cancel"
-                        dialogParams.j = DialogDismissListener(2)
+                        val dialogParams = builder.J as AlertController.AlertParams
+                        dialogParams.title = "Physical activity permission denied"
+                        dialogParams.message = "You have permanently denied the permission. Please go to settings to enable it."
+                        dialogParams.positiveButtonText = "Settings"
+                        dialogParams.positiveButtonListener = SettingsClickListener(this, 1)
+                        dialogParams.negativeButtonText = "Cancel"
+                        dialogParams.negativeButtonListener = DialogDismissListener(2)
                         val dialog = builder.l()
                         dialog.show()
                     }
@@ -237,7 +237,7 @@ class PackActivity : k_2(), PackView {
     fun startExercise() {
         try {
             val exerciseIntent = Intent(this, ExerciseMain::class.java)
-            val options = a0.h_2.a(
+            val options = ActivityOptions.makeSceneTransitionAnimation(
                 this, findCachedViewById<Button>(R.id.startButton), "start_button_transition"
             )
             Log.d(
