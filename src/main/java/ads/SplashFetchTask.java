@@ -3,8 +3,8 @@ package ads;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import app.fetch.d_2;
-import app.fetch.l_2;
+import app.fetch.Fetch;
+import app.fetch.FetchRequest;
 import app.parcel.codec.SignInCallbacks;
 
 import jump.rope.workout.counter.R;
@@ -55,11 +55,11 @@ final public class SplashFetchTask extends AsyncTask {
         try {
             SecondActivity activity2 = activity;
             Log.d("fajtur", url);
-            l_2 parse = d_2.a(activity2.getApplicationContext());
-            parse.e(url);
-            parse.g = 60000;
-            parse.g("bolton", activity.getString(R.string.colour));
-            parse.b().k(new SignInCallbacks(24, this));
+            FetchRequest parse = Fetch.with(activity2.getApplicationContext());
+            parse.load(url);
+            parse.timeout = 60000;
+            parse.setHeader("bolton", activity.getString(R.string.colour));
+            parse.asJsonObject().k(new SignInCallbacks(24, this));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

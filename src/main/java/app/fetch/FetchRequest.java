@@ -15,30 +15,30 @@ import http.HttpResult;
 import meta.ResponseMeta;
 
 /**
- * One GET request: e() sets the url, g the timeout in milliseconds, g() adds a header, and b()
- * sends it on a worker thread and gives the future of its body parsed as a JSON object, which
- * completes on the main thread.
+ * One GET request: load() sets the url, timeout the timeout in milliseconds, setHeader() adds a
+ * header, and asJsonObject() sends it on a worker thread and gives the future of its body parsed
+ * as a JSON object, which completes on the main thread.
  */
-public final class l_2 extends ServiceHost {
+public final class FetchRequest extends ServiceHost {
     public String url;
-    public int g = 30000;
+    public int timeout = 30000;
     public final Map<String, String> headers = new LinkedHashMap<>();
 
-    public l_2(FetchRegistry registry, Context context) {
+    public FetchRequest(FetchRegistry registry, Context context) {
         super(registry, context);
     }
 
-    public final l_2 e(String url) {
+    public final FetchRequest load(String url) {
         this.url = url;
         return this;
     }
 
-    public final l_2 g(String name, String value) {
+    public final FetchRequest setHeader(String name, String value) {
         headers.put(name, value);
         return this;
     }
 
-    public final ResultFuture b() {
+    public final ResultFuture asJsonObject() {
         ResultTask task = new ResultTask(this, new l3_2(null, 1, null));
         MainThreadDispatcher dispatcher = new MainThreadDispatcher(this, task);
         registry.workers.execute(() -> {
@@ -57,8 +57,8 @@ public final class l_2 extends ServiceHost {
     /** Sends the request and reads the whole body; an error status still gives its body. */
     public final HttpResult send() throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setConnectTimeout(g);
-        connection.setReadTimeout(g);
+        connection.setConnectTimeout(timeout);
+        connection.setReadTimeout(timeout);
         for (Map.Entry<String, String> header : headers.entrySet()) {
             connection.setRequestProperty(header.getKey(), header.getValue());
         }
