@@ -1,7 +1,5 @@
 package app.parcel.codec;
 
-import app.parcel.codec.l_2;
-
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -10,11 +8,11 @@ import java.util.concurrent.TimeUnit;
 public final class StatusCallback implements a5.j_2 {
     public final d6.j_2 callback;
     public final BasePendingResult resultHolder;
-    public final l_2 retryPolicy;
+    public final ResultConverter converter;
 
     /**
      * Codes at or below zero count as success: the result is fetched from resultHolder and
-     * converted by retryPolicy. Otherwise the failure built from status goes to callback.a.
+     * converted by converter. Otherwise the failure built from status goes to callback.a.
      */
     @Override
     public final void a(Status status) {
@@ -22,15 +20,15 @@ public final class StatusCallback implements a5.j_2 {
         d6.j_2 source = this.callback;
         if (success) {
             a5.l_2 result = resultHolder.a(0L, TimeUnit.MILLISECONDS);
-            source.b(retryPolicy.i(result));
+            source.b(converter.convert(result));
             return;
         }
         source.a(j5.g_2.e(status));
     }
 
-    public StatusCallback(BasePendingResult basePendingResult, d6.j_2 source, l_2 converter) {
+    public StatusCallback(BasePendingResult basePendingResult, d6.j_2 source, ResultConverter converter) {
         this.resultHolder = basePendingResult;
         this.callback = source;
-        this.retryPolicy = converter;
+        this.converter = converter;
     }
 }
