@@ -19,8 +19,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.parcel.codec.b_2;
-
 import com.google.android.gms.internal.ads.bq1;
 import com.google.android.gms.internal.measurement.b1_2;
 import com.google.android.gms.internal.measurement.f1_2;
@@ -65,7 +63,7 @@ import y5.z5_2;
  * holds the object for that role and is cast without checks, so a mismatched role fails with
  * ClassCastException.
  */
-public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, d6.a_2, x8.d_2, x8.a_2, w8.w_2, a9.a_2, y8.d_2 {
+public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.t_2, s6.o_2, j.m_2, d6.a_2, x8.d_2, x8.a_2, w8.w_2, a9.a_2, y8.d_2 {
     public final Object target;
     public int type;
 
@@ -284,7 +282,7 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
     }
 
     @Override
-    public final void W(int cause) {
+    public final void onConnectionSuspended(int cause) {
         ((b5.f_2) this.target).W(cause);
     }
 
@@ -368,7 +366,7 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
     }
 
     @Override
-    public final void Y() {
+    public final void onConnected() {
         ((b5.f_2) this.target).Y();
     }
 
