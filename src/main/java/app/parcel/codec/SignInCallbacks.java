@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 import android.graphics.Typeface;
 import android.os.BadParcelableException;
@@ -16,6 +17,7 @@ import android.util.Log;
 import android.util.Pair;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,7 +38,6 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import ads.FullScreenAdCallback;
 import ads.MessageClickListener;
@@ -46,7 +47,6 @@ import jump.rope.workout.counter.R;
 
 import k0.e2_2;
 import k0.j1_2;
-import k0.w0_2;
 
 import org.json.JSONObject;
 
@@ -79,11 +79,9 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
     public SignInCallbacks(Context context, int type) {
         this.type = type;
         if (type == 22) {
-            StringBuilder keyBuilder = r9.h0_2.a;
-            ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
-            // Bit 1048576 is ApplicationInfo.FLAG_LARGE_HEAP; when it is set the larger memory
-            // class applies.
-            boolean largeHeap = (context.getApplicationInfo().flags & 1048576) != 0;
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+            // With a large heap the larger memory class applies.
+            boolean largeHeap = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
             int memoryClass;
             if (largeHeap) {
                 memoryClass = activityManager.getLargeMemoryClass();
@@ -96,7 +94,7 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
         }
         // Any type other than 22 treats target as the app id preferences. It must be assigned
         // before checkRestoredState, which reads it.
-        this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        this.target = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         checkRestoredState(context);
     }
 
@@ -114,9 +112,7 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
     public final e2_2 a(View view, e2_2 insets, k1.j0_2 padding) {
         int amount = padding.d;
         padding.d = insets.b() + amount;
-        WeakHashMap weakHashMap = w0_2.a;
-        // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
-        boolean isRtl = view.getLayoutDirection() == 1 ? true : false;
+        boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int leftInset = insets.c();
         int rightInset = insets.d();
         int current = padding.a;
@@ -182,7 +178,6 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
     public final boolean q(j.o_2 menu, MenuItem menuItem) {
         u6.k_2 navigationView = (u6.k_2) this.target;
         u6.i_2 listener = navigationView.L;
-        int navigationState = u6.k_2.M;
         if (listener == null) {
             return false;
         }
@@ -293,7 +288,6 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
      * as they are and is logged only at debug level.
      */
     public final void checkRestoredState(Context context) {
-        Object lock = b0.e_2.a;
         File file = new File(b0.a_2.c(context), "com.google.android.gms.appid-no-backup");
         // A missing marker in the no-backup dir means the preferences came from a restored backup
         if (file.exists()) {
@@ -312,7 +306,7 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
                 }
             }
         } catch (IOException iOException) {
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + iOException.getMessage());
             }
         }
@@ -524,9 +518,8 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
                     }
                     activity.progressDialog.setCancelable(true);
                     try {
-                        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before
-                        // setContentView adds the content.
-                        activity.progressDialog.requestWindowFeature(1);
+                        // No title: it has to be requested before setContentView adds the content.
+                        activity.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -672,7 +665,6 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
     @Override
     public final e2_2 s(View view, e2_2 insets) {
         AppBarLayout layout = (AppBarLayout) this.target;
-        WeakHashMap weakHashMap = w0_2.a;
         e2_2 appliedInsets;
         if (layout.getFitsSystemWindows()) {
             appliedInsets = insets;
@@ -695,14 +687,13 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
     }
 
     /**
-     * Flags 268468224 are FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the activity
-     * starts in a fresh task. finish() runs even if starting fails.
+     * The activity starts in a fresh task. finish() runs even if starting fails.
      */
     public final void openSecondActivity(Context context) {
         Object obj = this.target;
         try {
             Intent intent = new Intent(context, SecondActivity.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             ((SecondActivity) obj).startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -712,12 +703,11 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
     }
 
     /**
-     * Visibility 8 is View.GONE, set only while the view has a parent; a(0) on target is called
-     * either way.
+     * The view is set gone only while it has a parent; a(0) on target is called either way.
      */
     public final void hideView(View view) {
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((b7.j_2) this.target).a(0);
     }
