@@ -38,6 +38,5 @@ public final class CountingListener implements OutputSink {
         int delta = before - buffer.remaining;
 
         written += delta;
-        FetchRegistry registry = (FetchRegistry) parent.owner;
     }
 }

@@ -14,15 +14,9 @@ public final class DeliverRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ResultCallback cb = this.callback;
-        Object val = this.value;
-
         // The callback must be a MainThreadDispatcher. Any other type throws ClassCastException
         // when the runnable executes.
-        MainThreadDispatcher wrapper = (MainThreadDispatcher) cb;
-        ServiceHost host = wrapper.client;
-        BaseTask task = wrapper.task;
-
-        host.deliver((HttpResult) val, task);
+        MainThreadDispatcher dispatcher = (MainThreadDispatcher) this.callback;
+        dispatcher.client.deliver((HttpResult) this.value, dispatcher.task);
     }
 }

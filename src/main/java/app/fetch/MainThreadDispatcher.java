@@ -25,10 +25,7 @@ public final class MainThreadDispatcher implements ResultCallback {
             return;
         }
 
-        BaseTask taskRef = task;
-        Looper mainLooper = Looper.getMainLooper();
-        Thread currentThread = Thread.currentThread();
-        boolean executeOnMainThread = mainLooper.getThread() == currentThread;
+        boolean executeOnMainThread = Looper.getMainLooper().getThread() == Thread.currentThread();
 
         // hand the result over to the main thread
         if (!executeOnMainThread) {
@@ -38,6 +35,6 @@ public final class MainThreadDispatcher implements ResultCallback {
             return;
         }
 
-        client.deliver(data, taskRef);
+        client.deliver(data, task);
     }
 }

@@ -25,8 +25,8 @@ public final class ResultTask extends BaseTask {
     public final void handleResult(Object initialValue) {
         // The value must be a Response. A ClassCastException here is caught by onCompleted and
         // fails the task.
-        Response initialTask = (Response) initialValue;
-        this.stream = initialTask.stream;
+        Response response = (Response) initialValue;
+        this.stream = response.stream;
 
         DataStream factoryInput = this.stream;
 
@@ -42,13 +42,9 @@ public final class ResultTask extends BaseTask {
         }
         this.stream = processedRequest;
         // The tag lets code that holds only the stream reach this task.
-        processedRequest.tag = new TaskHolder(this, initialTask.timestamp);
+        processedRequest.tag = new TaskHolder(this, response.timestamp);
 
-        StreamParser currentFactory = this.factory;
-        DataStream streamToProcess = this.stream;
-
-        ResultFuture resultTransform;
-        resultTransform = currentFactory.parse(streamToProcess);
+        ResultFuture resultTransform = this.factory.parse(this.stream);
 
         // This task becomes the parse result's callback, so the parsed value re-enters through
         // onCompleted.
