@@ -1,6 +1,5 @@
 package app.protobuf;
 
-import app.encoding.EncoderBase;
 import app.encoding.EncoderContext;
 import app.encoding.EncoderException;
 import app.encoding.FieldInfo;
@@ -141,16 +140,12 @@ public final class ProtoEncoder implements EncoderContext {
         // Both lookups match the exact class, so a subclass of a registered type falls through to
         // the later checks.
         if (!(obj instanceof byte[])) {
-            Map objectMap = this.objectEncoders;
-            Class<?> objectType = obj.getClass();
-            ObjectWriter writer = (ObjectWriter) objectMap.get(objectType);
+            ObjectWriter writer = (ObjectWriter) this.objectEncoders.get(obj.getClass());
             if (writer != null) {
                 encodeNested(writer, field, obj, skipDefault);
                 return this;
             }
-            Map valueMap = this.valueEncoders;
-            Class<?> valueType = obj.getClass();
-            EncoderBase valueWriter = (ValueWriter) valueMap.get(valueType);
+            ValueWriter valueWriter = (ValueWriter) this.valueEncoders.get(obj.getClass());
             if (valueWriter != null) {
                 ProtoValueContext protoValueContext = this.valueContext;
                 // The value context is shared and reset before each writer runs; it takes one

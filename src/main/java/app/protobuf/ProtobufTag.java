@@ -16,8 +16,8 @@ public final class ProtobufTag implements ProtobufField {
         if (!(obj instanceof ProtobufTag)) {
             return false;
         }
-        ProtobufField protobuf = (ProtobufField) obj;
-        return this.tag == ((ProtobufTag) protobuf).tag && this.intEncoding.equals(((ProtobufTag) protobuf).intEncoding);
+        ProtobufTag other = (ProtobufTag) obj;
+        return this.tag == other.tag && this.intEncoding.equals(other.intEncoding);
     }
 
     public ProtobufTag(int tag, IntEncoding intEncoding) {

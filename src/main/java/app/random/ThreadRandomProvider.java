@@ -9,7 +9,6 @@ public final class ThreadRandomProvider extends PlatformRandom {
     @Override
     public final Random getImpl() {
         // Returns the calling thread's generator. Using it from other threads is not supported.
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current;
+        return ThreadLocalRandom.current();
     }
 }
