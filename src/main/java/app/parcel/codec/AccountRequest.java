@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import f4.y2_2;
+import reader.ParcelReader;
 
 public final class AccountRequest extends d5.a_2 {
     public static final Parcelable.Creator<AccountRequest> CREATOR = new y2_2(26);
@@ -28,7 +29,7 @@ public final class AccountRequest extends d5.a_2 {
      */
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = i7.b_2.D(parcel, 20293);
+        int header = i7.b_2.D(parcel, ParcelReader.OBJECT_HEADER);
         i7.b_2.s(parcel, 1, this.version);
         i7.b_2.w(parcel, 2, this.account, flags);
         i7.b_2.s(parcel, 3, this.sessionId);

@@ -1795,10 +1795,10 @@ public final class MultiTypeCreator implements Parcelable.Creator {
      * This writes ServiceRequest with the same ids that case 1 reads. Id 9 is neither written nor
      * read. flags is passed on to the nested typed arrays and the parcelable.
      */
-    public static void writeOptions(ServiceRequest self, Parcel dest, int flags) {
+    public static void writeRequest(ServiceRequest self, Parcel dest, int flags) {
         // The returned value must reach finishObjectHeader after the last field. Every field write
         // has to happen between the two calls for the object to be closed around them.
-        int options = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeInt(dest, 1, self.version);
         ParcelWriter.writeInt(dest, 2, self.pid);
         ParcelWriter.writeInt(dest, 3, self.uid);
@@ -1815,7 +1815,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
         ParcelWriter.writeInt(dest, 13, self.mode);
         ParcelWriter.writeBoolean(dest, 14, self.flag1);
         ParcelWriter.writeString(dest, 15, self.sessionId);
-        ParcelWriter.finishObjectHeader(dest, options);
+        ParcelWriter.finishObjectHeader(dest, start);
     }
 
     /**
@@ -1823,12 +1823,12 @@ public final class MultiTypeCreator implements Parcelable.Creator {
      * to the nested bundle parcelable.
      */
     public static void writeItem(SessionItem self, Parcel dest, int flags) {
-        int item = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeString(dest, 2, self.name);
         ParcelWriter.writeParcelable(dest, 3, self.bundle, flags);
         ParcelWriter.writeString(dest, 4, self.tag);
         ParcelWriter.writeLong(dest, 5, self.timestamp);
-        ParcelWriter.finishObjectHeader(dest, item);
+        ParcelWriter.finishObjectHeader(dest, start);
     }
 
     /**
@@ -1836,7 +1836,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
      * no nested parcelable.
      */
     public static void writeRecord(DataPointRecord self, Parcel dest) {
-        int record = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeInt(dest, 1, self.index);
         ParcelWriter.writeString(dest, 2, self.name);
         ParcelWriter.writeLong(dest, 3, self.timestamp);
@@ -1846,8 +1846,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
         Long timestamp = self.optionalTimestamp;
         if (timestamp != null) {
             // header for field 4 with an 8-byte payload
-            int record1 = 524292;
-            dest.writeInt(record1);
+            dest.writeInt(524292);
             dest.writeLong(timestamp);
         }
 
@@ -1867,11 +1866,10 @@ public final class MultiTypeCreator implements Parcelable.Creator {
         Double value = self.optionalValue;
         if (value != null) {
             // header for field 8 with an 8-byte payload
-            int record2 = 524296;
-            dest.writeInt(record2);
+            dest.writeInt(524296);
             dest.writeDouble(value);
         }
 
-        ParcelWriter.finishObjectHeader(dest, record);
+        ParcelWriter.finishObjectHeader(dest, start);
     }
 }

@@ -27,6 +27,6 @@ public final class ServiceConfig extends d5.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelWriter.finishObjectHeader(dest, ParcelWriter.beginObjectHeader(dest, 20293));
+        ParcelWriter.finishObjectHeader(dest, ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER));
     }
 }

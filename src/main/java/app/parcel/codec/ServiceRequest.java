@@ -50,6 +50,6 @@ public final class ServiceRequest extends d5.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        MultiTypeCreator.writeOptions(this, dest, flags);
+        MultiTypeCreator.writeRequest(this, dest, flags);
     }
 }

@@ -3,6 +3,7 @@ package app.parcel.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Answer of a service connection: its config, two flags and two id lists (parcel type 0). */
@@ -26,7 +27,7 @@ public final class ServiceResponse extends d5.a_2 {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeParcelable(dest, 1, config, flags);
         ParcelWriter.writeBoolean(dest, 2, flag);
         ParcelWriter.writeBoolean(dest, 3, flag1);

@@ -52,7 +52,7 @@ public class MultiTypeCreatorTest {
                 extras, account, new SessionTag[] {new SessionTag(2, 7L, "a")},
                 new SessionTag[] {new SessionTag(3, 8L, "b"), new SessionTag(4, 9L, "c")}, true, 5, true, "s1");
         Parcel parcel = Parcel.obtain();
-        MultiTypeCreator.writeOptions(sent, parcel, 0);
+        MultiTypeCreator.writeRequest(sent, parcel, 0);
         ServiceRequest got = ServiceRequest.CREATOR.createFromParcel(rewound(parcel));
 
         assertEquals(Arrays.asList(6, 11, 12, "pkg", true, 5, true, "s1"), Arrays.asList(got.version, got.pid,
