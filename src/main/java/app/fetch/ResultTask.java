@@ -11,14 +11,11 @@ import parser.StreamParser;
 
 public final class ResultTask extends BaseTask {
 
-    public final ServiceHost owner2;
-    public final StreamParser factory;
-    public final ResultTask self = this;
+    public final StreamParser parser;
 
-    public ResultTask(ServiceHost owner, l3_2 factory) {
+    public ResultTask(ServiceHost owner, l3_2 parser) {
         super(owner);
-        this.owner2 = owner;
-        this.factory = factory;
+        this.parser = parser;
     }
 
     @Override
@@ -28,28 +25,28 @@ public final class ResultTask extends BaseTask {
         Response response = (Response) initialValue;
         this.stream = response.stream;
 
-        DataStream factoryInput = this.stream;
+        DataStream source = this.stream;
 
-        WrappedStream processedRequest;
+        WrappedStream wrapped;
 
         // An existing WrappedStream is reused rather than wrapped again, so the tag below lands on
         // the stream the parser reads.
-        if (!(factoryInput instanceof WrappedStream)) {
-            processedRequest = new WrappedStream();
-            processedRequest.setSource(factoryInput);
+        if (!(source instanceof WrappedStream)) {
+            wrapped = new WrappedStream();
+            wrapped.setSource(source);
         } else {
-            processedRequest = (WrappedStream) factoryInput;
+            wrapped = (WrappedStream) source;
         }
-        this.stream = processedRequest;
+        this.stream = wrapped;
         // The tag lets code that holds only the stream reach this task.
-        processedRequest.tag = new TaskHolder(this, response.timestamp);
+        wrapped.tag = new TaskHolder(this, response.timestamp);
 
-        ResultFuture resultTransform = this.factory.parse(this.stream);
+        ResultFuture parsed = this.parser.parse(this.stream);
 
         // This task becomes the parse result's callback, so the parsed value re-enters through
         // onCompleted.
         IndexedCallback callback = new IndexedCallback(15, this);
 
-        ((BaseFuture) resultTransform).addCallback(callback);
+        ((BaseFuture) parsed).addCallback(callback);
     }
 }
