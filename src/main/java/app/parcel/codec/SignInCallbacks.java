@@ -524,11 +524,11 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
                         e.printStackTrace();
                     }
                     activity.progressDialog.setContentView(R.layout.flash_dialog_new);
-                    View flashButton = (ImageView) activity.progressDialog.findViewById(R.id.flashButton);
-                    ImageView flashImage = (ImageView) activity.progressDialog.findViewById(R.id.imageFlash);
-                    TextView flashText = (TextView) activity.progressDialog.findViewById(R.id.textFlash);
-                    TextView buttonText = (TextView) activity.progressDialog.findViewById(R.id.buttonText);
-                    View closeButton = (ImageView) activity.progressDialog.findViewById(R.id.flashClose);
+                    View flashButton = activity.progressDialog.findViewById(R.id.flashButton);
+                    ImageView flashImage = activity.progressDialog.findViewById(R.id.imageFlash);
+                    TextView flashText = activity.progressDialog.findViewById(R.id.textFlash);
+                    TextView buttonText = activity.progressDialog.findViewById(R.id.buttonText);
+                    View closeButton = activity.progressDialog.findViewById(R.id.flashClose);
                     flashText.setTypeface(Typeface.createFromAsset(activity.getAssets(), "Roboto-Regular.ttf"));
                     flashText.setText(task.message);
                     buttonText.setText(task.button);
