@@ -3,8 +3,8 @@ package ads;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import app.fetch.d_2;
-import app.fetch.l_2;
+import app.fetch.Fetch;
+import app.fetch.FetchRequest;
 import app.parcel.codec.SignInCallbacks;
 
 import jump.rope.workout.counter.R;
@@ -51,11 +51,11 @@ final public class SplashFetchTask extends AsyncTask {
     public final void onPostExecute(Object o) {
         try {
             Log.d("fajtur", url);
-            l_2 request = d_2.a(activity.getApplicationContext());
-            request.e(url);
-            request.g = 60000;
-            request.g("bolton", activity.getString(R.string.colour));
-            request.b().setCallback(new SignInCallbacks(24, this));
+            FetchRequest request = Fetch.with(activity.getApplicationContext());
+            request.load(url);
+            request.timeout = 60000;
+            request.setHeader("bolton", activity.getString(R.string.colour));
+            request.asJsonObject().setCallback(new SignInCallbacks(24, this));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

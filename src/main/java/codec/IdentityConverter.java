@@ -1,15 +1,15 @@
 package codec;
 
-import app.parcel.codec.l_2;
+import app.parcel.codec.ResultConverter;
 
 /**
  * The result converter of a pending call that hands the result on as it is.
  */
-public final class IdentityConverter implements l_2 {
+public final class IdentityConverter implements ResultConverter {
     public static final IdentityConverter DEFAULT = new IdentityConverter();
 
     @Override
-    public final Object i(a5.l_2 result) {
+    public final Object convert(a5.l_2 result) {
         return result;
     }
 }

@@ -29,6 +29,6 @@ public final class ServiceConfig extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelWriter.finishObjectHeader(dest, ParcelWriter.beginObjectHeader(dest, 20293));
+        ParcelWriter.finishObjectHeader(dest, ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER));
     }
 }

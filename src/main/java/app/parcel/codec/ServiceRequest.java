@@ -51,6 +51,6 @@ public final class ServiceRequest extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        MultiTypeCreator.writeOptions(this, dest, flags);
+        MultiTypeCreator.writeRequest(this, dest, flags);
     }
 }

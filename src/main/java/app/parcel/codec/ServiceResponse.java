@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
+import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Answer of a service connection: its config, two flags and two id lists (parcel type 0). */
@@ -28,7 +29,7 @@ public final class ServiceResponse extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeParcelable(dest, 1, config, flags);
         ParcelWriter.writeBoolean(dest, 2, flag);
         ParcelWriter.writeBoolean(dest, 3, flag1);

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 import android.graphics.Typeface;
 import android.os.BadParcelableException;
@@ -16,10 +17,9 @@ import android.util.Log;
 import android.util.Pair;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import app.parcel.codec.b_2;
 
 import com.google.android.gms.internal.ads.bq1;
 import com.google.android.gms.internal.measurement.b1_2;
@@ -42,7 +42,6 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import ads.FullScreenAdCallback;
 import ads.MessageClickListener;
@@ -52,7 +51,6 @@ import jump.rope.workout.counter.R;
 
 import k0.e2_2;
 import k0.j1_2;
-import k0.w0_2;
 
 import org.json.JSONObject;
 
@@ -69,7 +67,7 @@ import y5.z5_2;
  * holds the object for that role and is cast without checks, so a mismatched role fails with
  * ClassCastException.
  */
-public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, d6.a_2, x8.d_2, x8.a_2, w8.w_2, a9.a_2, y8.d_2 {
+public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.t_2, s6.o_2, j.m_2, d6.a_2, x8.d_2, x8.a_2, w8.w_2, a9.a_2, y8.d_2 {
     public final Object target;
     public int type;
 
@@ -85,11 +83,9 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
     public SignInCallbacks(Context context, int type) {
         this.type = type;
         if (type == 22) {
-            StringBuilder keyBuilder = Utils.MAIN_THREAD_KEY_BUILDER;
-            ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
-            // Bit 1048576 is ApplicationInfo.FLAG_LARGE_HEAP; when it is set the larger memory
-            // class applies.
-            boolean largeHeap = (context.getApplicationInfo().flags & 1048576) != 0;
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+            // With a large heap the larger memory class applies.
+            boolean largeHeap = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
             int memoryClass;
             if (largeHeap) {
                 memoryClass = activityManager.getLargeMemoryClass();
@@ -102,7 +98,7 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
         }
         // Any type other than 22 treats target as the app id preferences. It must be assigned
         // before checkRestoredState, which reads it.
-        this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        this.target = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         checkRestoredState(context);
     }
 
@@ -120,9 +116,7 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
     public final e2_2 a(View view, e2_2 insets, k1.j0_2 padding) {
         int amount = padding.d;
         padding.d = insets.b() + amount;
-        WeakHashMap weakHashMap = w0_2.a;
-        // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
-        boolean isRtl = view.getLayoutDirection() == 1 ? true : false;
+        boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int leftInset = insets.c();
         int rightInset = insets.d();
         int current = padding.a;
@@ -188,7 +182,6 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
     public final boolean q(j.o_2 menu, MenuItem menuItem) {
         NavigationBarView navigationView = (NavigationBarView) this.target;
         NavigationBarView.OnItemSelectedListener listener = navigationView.selectedListener;
-        int navigationState = NavigationBarView.labelVisibilityMode;
         if (listener == null) {
             return false;
         }
@@ -288,7 +281,7 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
     }
 
     @Override
-    public final void W(int cause) {
+    public final void onConnectionSuspended(int cause) {
         ((b5.f_2) this.target).W(cause);
     }
 
@@ -299,7 +292,6 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
      * as they are and is logged only at debug level.
      */
     public final void checkRestoredState(Context context) {
-        Object lock = androidx.core.content.ContextCompat.sLock;
         File file = new File(androidx.core.content.ContextCompat.getNoBackupFilesDir(context), "com.google.android.gms.appid-no-backup");
         // A missing marker in the no-backup dir means the preferences came from a restored backup
         if (file.exists()) {
@@ -318,7 +310,7 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
                 }
             }
         } catch (IOException iOException) {
-            if (Log.isLoggable("FirebaseMessaging", 3)) {
+            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + iOException.getMessage());
             }
         }
@@ -372,7 +364,7 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
     }
 
     @Override
-    public final void Y() {
+    public final void onConnected() {
         ((b5.f_2) this.target).Y();
     }
 
@@ -530,18 +522,17 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
                     }
                     activity.progressDialog.setCancelable(true);
                     try {
-                        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before
-                        // setContentView adds the content.
-                        activity.progressDialog.requestWindowFeature(1);
+                        // No title: it has to be requested before setContentView adds the content.
+                        activity.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     activity.progressDialog.setContentView(R.layout.flash_dialog_new);
-                    View flashButton = (ImageView) activity.progressDialog.findViewById(R.id.flashButton);
-                    ImageView flashImage = (ImageView) activity.progressDialog.findViewById(R.id.imageFlash);
-                    TextView flashText = (TextView) activity.progressDialog.findViewById(R.id.textFlash);
-                    TextView buttonText = (TextView) activity.progressDialog.findViewById(R.id.buttonText);
-                    View closeButton = (ImageView) activity.progressDialog.findViewById(R.id.flashClose);
+                    View flashButton = activity.progressDialog.findViewById(R.id.flashButton);
+                    ImageView flashImage = activity.progressDialog.findViewById(R.id.imageFlash);
+                    TextView flashText = activity.progressDialog.findViewById(R.id.textFlash);
+                    TextView buttonText = activity.progressDialog.findViewById(R.id.buttonText);
+                    View closeButton = activity.progressDialog.findViewById(R.id.flashClose);
                     flashText.setTypeface(Typeface.createFromAsset(activity.getAssets(), "Roboto-Regular.ttf"));
                     flashText.setText(task.message);
                     buttonText.setText(task.button);
@@ -678,7 +669,6 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
     @Override
     public final e2_2 s(View view, e2_2 insets) {
         AppBarLayout layout = (AppBarLayout) this.target;
-        WeakHashMap weakHashMap = w0_2.a;
         e2_2 appliedInsets;
         if (layout.getFitsSystemWindows()) {
             appliedInsets = insets;
@@ -701,14 +691,13 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
     }
 
     /**
-     * Flags 268468224 are FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the activity
-     * starts in a fresh task. finish() runs even if starting fails.
+     * The activity starts in a fresh task. finish() runs even if starting fails.
      */
     public final void openSecondActivity(Context context) {
         Object obj = this.target;
         try {
             Intent intent = new Intent(context, SecondActivity.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             ((SecondActivity) obj).startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -718,12 +707,11 @@ public final class SignInCallbacks implements b_2, z5_2, k0.t_2, s6.o_2, j.m_2, 
     }
 
     /**
-     * Visibility 8 is View.GONE, set only while the view has a parent; a(0) on target is called
-     * either way.
+     * The view is set gone only while it has a parent; a(0) on target is called either way.
      */
     public final void hideView(View view) {
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((b7.j_2) this.target).a(0);
     }
