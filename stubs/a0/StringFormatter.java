@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin string-concatenation helpers (obfuscated into a0).
+// Stand-in for the Kotlin string-concatenation helpers.
 package a0;
 
 public final class StringFormatter {

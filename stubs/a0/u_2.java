@@ -1,4 +1,4 @@
-// Stand-in for the AndroidX NotificationCompat.Builder under its short names (obfuscated a0.u_2).
+// Stand-in for the AndroidX NotificationCompat.Builder under its short names.
 package a0;
 
 import android.app.Notification;

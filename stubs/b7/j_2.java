@@ -1,4 +1,4 @@
-// Stand-in for Material's hide-animation listener target (obfuscated b7.j_2): told the new visibility state.
+// Stand-in for Material's hide-animation listener target: told the new visibility state.
 package b7;
 
 public interface j_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK log helper (obfuscated i4.e0_2).
+// Stand-in for the Google Mobile Ads SDK log helper.
 package i4;
 
 import android.util.Log;

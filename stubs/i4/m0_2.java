@@ -1,4 +1,4 @@
-// Stand-in for an AndroidX API-26 compat outline (obfuscated i4.m0_2); channels need no preparation here.
+// Stand-in for an AndroidX API-26 compat outline; channels need no preparation here.
 package i4;
 
 public final class m0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Play services measurement event task (obfuscated j.g_2): logs one intercepted event.
+// Stand-in for the Play services measurement event task: logs one intercepted event.
 package j;
 
 import android.os.Bundle;

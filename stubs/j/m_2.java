@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's MenuBuilder.Callback (obfuscated j.m_2).
+// Stand-in for AppCompat's MenuBuilder.Callback.
 package j;
 
 import android.view.MenuItem;

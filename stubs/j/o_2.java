@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's MenuBuilder (obfuscated j.o_2): the items of a menu.
+// Stand-in for AppCompat's MenuBuilder: the items of a menu.
 package j;
 
 import android.view.Menu;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's WindowInsetsCompat (obfuscated k0.e2_2): the system window insets.
+// Stand-in for AndroidX core's WindowInsetsCompat: the system window insets.
 package k0;
 
 import android.view.WindowInsets;

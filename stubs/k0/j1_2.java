@@ -1,4 +1,4 @@
-// Stand-in for AndroidAsync's pending socket connect (obfuscated k0.j1_2): the callback L, the
+// Stand-in for AndroidAsync's pending socket connect: the callback L, the
 // continuation J and, once connected, the socket I.
 package k0;
 

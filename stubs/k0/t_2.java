@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's OnApplyWindowInsetsListener (obfuscated k0.t_2).
+// Stand-in for AndroidX core's OnApplyWindowInsetsListener.
 package k0;
 
 import android.view.View;

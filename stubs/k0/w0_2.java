@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's ViewCompat (obfuscated k0.w0_2).
+// Stand-in for AndroidX core's ViewCompat.
 package k0;
 
 import java.util.WeakHashMap;

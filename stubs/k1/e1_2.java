@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RecyclerView.ViewHolder (obfuscated k1.e1_2): holds one item's view.
+// Stand-in for AndroidX RecyclerView.ViewHolder: holds one item's view.
 package k1;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RecyclerView.Adapter (obfuscated k1.f0_2): a() counts, d() creates, c() binds.
+// Stand-in for AndroidX RecyclerView.Adapter: a() counts, d() creates, c() binds.
 package k1;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's relative padding holder (obfuscated k1.j0_2): start a, top b, end c, bottom d.
+// Stand-in for AndroidX's relative padding holder: start a, top b, end c, bottom d.
 package k1;
 
 public class j0_2 {

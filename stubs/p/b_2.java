@@ -1,4 +1,4 @@
-// Stand-in for AndroidX collection's ArrayMap (obfuscated p.b_2).
+// Stand-in for AndroidX collection's ArrayMap.
 package p;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Material's ViewUtils.OnApplyWindowInsetsListener (obfuscated s6.o_2): insets with the view's initial padding.
+// Stand-in for Material's ViewUtils.OnApplyWindowInsetsListener: insets with the view's initial padding.
 package s6;
 
 import android.view.View;

@@ -13,7 +13,7 @@ import billing2.n_2;
 import billing2.p_2;
 
 /**
- * R8-merged holder. No kind: the ProductDetailsParams builder (I the product details, J the offer
+ * Shared holder. No kind: the ProductDetailsParams builder (I the product details, J the offer
  * token). Kind 28 (BillingHandler): the held six-month purchases, each handled as "sixmonth".
  * Kind 5 (BillingManager.queryProduct): logs the product details found.
  */

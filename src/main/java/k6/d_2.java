@@ -11,7 +11,7 @@ import billing2.i_2;
 import walking.workout.weightloss.MainActivity;
 
 /**
- * R8-merged holder; kind picks the role. 17: acknowledge listener of BillingHandler. 18 (target
+ * Shared holder; kind picks the role. 17: acknowledge listener of BillingHandler. 18 (target
  * PremiumSetupTask) and 19 (target MainActivity): the lifetime price listener, which stores the
  * price as "lifetime" in prefs.xml. 20: SecondActivity's callback handed to the one-time offer.
  */

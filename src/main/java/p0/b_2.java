@@ -3,7 +3,7 @@ package p0;
 import com.google.firebase.messaging.TopicsSubscriber;
 
 /**
- * R8-merged holder; kind picks the role. 13 (target the topic name): the step that subscribes the
+ * Shared holder; kind picks the role. 13 (target the topic name): the step that subscribes the
  * messaging topics subscriber to the topic.
  */
 public final class b_2 implements TopicsSubscriber.Operation {

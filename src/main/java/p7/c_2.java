@@ -11,7 +11,7 @@ import billing2.b_2;
 import billing2.i_2;
 
 /**
- * R8-merged holder. Built with no kind (a null f6_2): the builder of a product-details query,
+ * Shared holder. Built with no kind (a null f6_2): the builder of a product-details query,
  * u sets its products. Kind 14 (BillingManager): the acknowledge listener. Kind 24
  * (BillingHandler): the overlay listener, w receives the overlay's result.
  */

@@ -11,7 +11,7 @@ import ads.Exercise;
 import walking.workout.weightloss.exercise_main.ExerciseMain;
 
 /**
- * Player listener merged by R8; kind 2 belongs to ExerciseMain: once the player is ready it becomes
+ * Player listener with several roles; kind 2 belongs to ExerciseMain: once the player is ready it becomes
  * the session's player controller and loads the current exercise's video.
  */
 public final class a_2 implements YouTubePlayerListener {

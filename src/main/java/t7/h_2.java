@@ -15,7 +15,7 @@ import billing2.i_2;
 import billing2.n_2;
 
 /**
- * R8-merged holder: the product-details listener of BillingHandler. Kind 18 (retryQuery) launches
+ * Shared holder: the product-details listener of BillingHandler. Kind 18 (retryQuery) launches
  * the purchase flow for the product; kind 19 (queryProduct) hands the price text to the listener
  * in the form its kind of product is split by: a one-time product's price; for "sixmonthIntro"
  * "regular:introductory"; for the other subscriptions "price c;c period", with "c;c trial period"

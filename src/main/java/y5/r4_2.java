@@ -12,7 +12,7 @@ import ads.SplashFetchTask;
 import app.parcel.codec.SignInCallbacks;
 
 /**
- * R8-merged holder; kind picks the role and I is its target. 16 (target SignInCallbacks): the read
+ * Shared holder; kind picks the role and I is its target. 16 (target SignInCallbacks): the read
  * callback queued on a parser. 22 (target PremiumSetupTask): the monthly price listener, which
  * stores "monthly" and "monthly_period" through PurchaseCallback 0. 23 (target SecondActivity): the
  * bottom bar's item listener; the tab switch itself runs in SignInCallbacks.q. 24 (target

@@ -1,4 +1,4 @@
-// Stand-in for an HTTP request body type (obfuscated androidx.activity.result.i_2).
+// Stand-in for an HTTP request body type.
 package androidx.activity.result;
 
 public abstract class i_2 {

@@ -1,7 +1,7 @@
 package androidx.activity;
 
 /**
- * R8-merged Runnable holder; kind picks the role. 19 (BillingHandler): writes the topic queue back
+ * Shared Runnable holder; kind picks the role. 19 (BillingHandler): writes the topic queue back
  * to its preferences, each item followed by the separator. 14 (SheetStateHolder): the side sheet's settle step.
  * 22 (SubsetCardClickListener): binds the tapped list's day cards again after "Your plan" moved on.
  */

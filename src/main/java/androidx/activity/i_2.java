@@ -1,6 +1,6 @@
 package androidx.activity;
 
-/** R8-merged Runnable holder. Kind 25 (SheetStateHolder): the bottom sheet's settle step. */
+/** Shared Runnable holder. Kind 25 (SheetStateHolder): the bottom sheet's settle step. */
 public final class i_2 implements Runnable {
     public final Object target;
 

@@ -10,7 +10,7 @@ import app.protobuf.ProtobufField;
 import app.protobuf.ProtobufTag;
 
 /**
- * R8-merged holder; each group of members below serves one role.
+ * Shared holder; each group of members below serves one role.
  */
 public final class gp0 {
     // Protobuf field config builder: j() starts one, I is the field number, i() builds it.

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * R8-merged holder of static helpers; each group below serves one role.
+ * Shared holder of static helpers; each group below serves one role.
  */
 public final class f6_2 {
     // Field properties: m starts a property map from one annotation, o freezes a copy of it.

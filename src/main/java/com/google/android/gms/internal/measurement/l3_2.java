@@ -11,7 +11,7 @@ import billing2.p_2;
 import billing2.r_2;
 
 /**
- * R8-merged holder. No kind: the builder of a product to query (I its id, J its type), f builds it.
+ * Shared holder. No kind: the builder of a product to query (I its id, J its type), f builds it.
  * Kind 28 (BillingHandler) and kind 4 (BillingManager): the purchases already held, each handled
  * as "monthly" (28) or "premiumIAP" (4). Kind 27 (PremiumWebViewClient): the monthly price
  * listener, which sets the price and its period in the page. Kind 1 (app.fetch.FetchRequest): the

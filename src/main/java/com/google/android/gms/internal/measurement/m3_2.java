@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * R8-merged holder of static helpers; each group below serves one role.
+ * Shared holder of static helpers; each group below serves one role.
  */
 public final class m3_2 {
     // Coroutine context sum: each element of added replaces the one of the same key in context
