@@ -2,9 +2,6 @@ package ads;
 
 import android.content.DialogInterface;
 
-import walking.workout.weightloss.exercise_main.ExerciseMain;
-import walking.workout.weightloss.pack_activity.PackActivity;
-
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     public final int buttonAction;
 
@@ -20,12 +17,10 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             case 1: {
-                int position = ExerciseMain.DEFAULT_POSITION;
                 dialogInterface.dismiss();
                 return;
             }
             default: {
-                int flag = PackActivity.defaultFlag;
                 dialogInterface.dismiss();
                 return;
             }

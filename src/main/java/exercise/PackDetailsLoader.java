@@ -58,7 +58,6 @@ public final class PackDetailsLoader extends SuspendLambda implements SuspendFun
 
             if (imageUrl != null) {
                 RequestManager requestManager = Glide.getRetriever(activity).get(activity);
-                requestManager.getClass();
                 RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
 
                 request = request.load(imageUrl);

@@ -24,7 +24,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import ads.Exercise;
@@ -387,7 +386,6 @@ public class FloatingWidgetShowService extends Service {
                     // circle-crop options are built once, locked and shared
                     if (RequestOptions.circleCropOptions == null) {
                         RequestOptions circleOptions = new RequestOptions();
-                        DownsampleStrategy strategy = DownsampleStrategy.CENTER_INSIDE;
                         circleOptions = circleOptions.transform(new CircleCrop());
                         if (circleOptions.isLocked && !circleOptions.isAutoCloneEnabled) {
                             throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
