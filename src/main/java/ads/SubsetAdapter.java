@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,13 +16,11 @@ import java.util.ArrayList;
 
 import jump.rope.workout.counter.R;
 
-import k1.e1_2;
-
 /**
  * Adapter over WorkoutPack items. Every bind attaches a fresh click listener that carries that
  * position.
  */
-public final class SubsetAdapter extends k1.f0_2 {
+public final class SubsetAdapter extends RecyclerView.Adapter<SubsetViewHolder> {
     public int categoryPosition = 0;
     public int viewCount = 0;
     public final Context context;
@@ -31,10 +30,7 @@ public final class SubsetAdapter extends k1.f0_2 {
     public final SharedPreferences prefs;
 
     @Override
-    public final void c(e1_2 holder, int position) {
-
-        SubsetViewHolder viewHolder = (SubsetViewHolder) holder;
-
+    public final void onBindViewHolder(SubsetViewHolder viewHolder, int position) {
         String title = ((WorkoutPack) this.packs.get(position)).title;
         viewHolder.nameText.setText(title);
 
@@ -66,7 +62,7 @@ public final class SubsetAdapter extends k1.f0_2 {
     }
 
     @Override
-    public final e1_2 d(RecyclerView viewGroup) {
+    public final SubsetViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Log.d("viewtype", "0");
         // viewCount is never reset, so only the first holder this adapter ever creates uses
         // subset_end. That depends on creation order, not on item position.
@@ -92,7 +88,7 @@ public final class SubsetAdapter extends k1.f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.packs.size();
     }
 }

@@ -6,16 +6,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import jump.rope.workout.counter.R;
-
-import k1.e1_2;
 
 /**
  * Both the subset and subset_end layouts are wrapped here. Each must contain these ids, or the
  * matching field is null.
  */
-public final class SubsetViewHolder extends e1_2 {
+public final class SubsetViewHolder extends RecyclerView.ViewHolder {
     public final ImageView imageView;
     public final ImageView purchaseImageView;
     public final TextView nameText;

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,9 +18,6 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import jump.rope.workout.counter.R;
-
-import recycler.AdapterBase;
-import recycler.ViewHolderBase;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -35,7 +33,7 @@ import workout.tick.TickTask;
  * Adapter over a list of CategoryGroup sets. Each row holds a "today's workout" card and a
  * horizontal sub-list of day cards built from the set's parsed days.
  */
-public final class WorkoutSetAdapter extends AdapterBase {
+public final class WorkoutSetAdapter extends RecyclerView.Adapter<WorkoutViewHolder> {
     public final Context context;
     public final String source;
 
@@ -82,7 +80,7 @@ public final class WorkoutSetAdapter extends AdapterBase {
      * whenever a row exists.
      */
     @Override
-    public final ViewHolderBase onCreateViewHolder(RecyclerView parent) {
+    public final WorkoutViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         this.itemView = LayoutInflater.from(this.context).inflate(R.layout.mainset, parent, false);
         WorkoutViewHolder holder = new WorkoutViewHolder(this.itemView);
         this.prefs = this.context.getSharedPreferences("prefs.xml", Context.MODE_PRIVATE);
@@ -450,8 +448,7 @@ public final class WorkoutSetAdapter extends AdapterBase {
      * previous row's cards.
      */
     @Override
-    public final void onBindViewHolder(ViewHolderBase holderBase, int position) {
-        WorkoutViewHolder holder = (WorkoutViewHolder) holderBase;
+    public final void onBindViewHolder(WorkoutViewHolder holder, int position) {
 
         CategoryGroup item = (CategoryGroup) this.sets.get(position);
         holder.titleText.setText(item.name);

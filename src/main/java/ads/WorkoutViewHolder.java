@@ -12,12 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jump.rope.workout.counter.R;
 
-import recycler.ViewHolderBase;
-
 /**
  * Caches the views of one mainset row. Each id must exist in that layout, or its field is null.
  */
-public final class WorkoutViewHolder extends ViewHolderBase {
+public final class WorkoutViewHolder extends RecyclerView.ViewHolder {
    public final View purchaseBackground;
 
    public final View setView;

@@ -2,6 +2,7 @@ package exercise;
 
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,12 +24,9 @@ import ads.Exercise;
 
 import format.RepFormatter;
 
-import recycler.AdapterBase;
-import recycler.ViewHolderBase;
-
 import walking.workout.weightloss.pack_activity.PackActivity;
 
-public final class ExerciseAdapter extends AdapterBase {
+public final class ExerciseAdapter extends RecyclerView.Adapter<ExerciseViewHolder> {
     public final PackActivity activity;
     public final List items;
     public final LifecycleRegistry lifecycle;
@@ -48,7 +46,7 @@ public final class ExerciseAdapter extends AdapterBase {
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(RecyclerView parent) {
+    public final ExerciseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = this.activity.getLayoutInflater().inflate(R.layout.exercise_item_layout, parent, false);
 
         ExerciseViewHolder holder = new ExerciseViewHolder(view);
@@ -60,8 +58,7 @@ public final class ExerciseAdapter extends AdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolderBase viewHolder, int position) {
-        ExerciseViewHolder holder = (ExerciseViewHolder) viewHolder;
+    public final void onBindViewHolder(ExerciseViewHolder holder, int position) {
         List<Exercise> items = this.items;
         int size = items.size();
         PackActivity activity = this.activity;

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.util.Objects;
 
 import jump.rope.workout.counter.R;
 
-import recycler.ViewHolderBase;
-
-public final class ExerciseViewHolder extends ViewHolderBase {
+public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
     public float duration;
 
     public final View rootView;

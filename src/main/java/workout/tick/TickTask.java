@@ -260,7 +260,7 @@ public final class TickTask implements Runnable {
                     // 0..categorysize-1.
                     if (currentPosition >= 0 && currentPosition < adapter.prefs.getInt("categorysize", 0)) {
 
-                        adapter.subSetRecycler.scrollToItem(currentPosition + 1);
+                        adapter.subSetRecycler.scrollToPosition(currentPosition + 1);
                     }
                 }catch (Exception e) {
                     e.printStackTrace();
