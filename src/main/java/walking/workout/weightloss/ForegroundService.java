@@ -16,9 +16,9 @@ import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
-import i4.OreoCompat;
-
 import jump.rope.workout.counter.R;
+
+import oreo.OreoCompat;
 
 import walking.workout.weightloss.exercise_main.ExerciseMain;
 

@@ -25,12 +25,12 @@ import androidx.core.content.PermissionChecker;
 
 import com.google.android.gms.internal.measurement.f6_2;
 
-import i4.OreoCompat;
-
 import java.util.ArrayList;
 import java.util.Random;
 
 import jump.rope.workout.counter.R;
+
+import oreo.OreoCompat;
 
 /**
  * Runs about hourly, moving the saved "walkedCount" through 0, 1, 2, 3 and back to 0. On the first

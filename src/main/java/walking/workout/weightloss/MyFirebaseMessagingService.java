@@ -28,9 +28,9 @@ import channels.MessageChannel;
 
 import ads.NotificationImageTarget;
 
-import i4.m0_2;
-
 import jump.rope.workout.counter.R;
+
+import oreo.OreoCompat;
 
 /**
  * Turns an incoming message's "link", "title", "body" and "image" values into a notification that
@@ -90,7 +90,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // Notification channels exist only from Android 8.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                m0_2.p();
+                OreoCompat.prepare();
                 NotificationChannel channel = MessageChannel.create();
                 manager.createNotificationChannel(channel);
             }

@@ -1,7 +1,0 @@
-// Stand-in for an AndroidX API-26 compat outline (notification channels need no preparation here).
-package i4;
-
-public final class OreoCompat {
-    public static void prepare() {
-    }
-}
