@@ -6,10 +6,8 @@ import android.app.PendingIntent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
-
-import notifications.BigPictureStyle;
-import notifications.NotificationBuilder;
 
 import imagetarget.ImageTargetBase;
 
@@ -48,21 +46,21 @@ public final class NotificationImageTarget extends ImageTargetBase {
     public final void onResourceReady(Object resource) {
         Bitmap mBitmap = (Bitmap) resource;
 
-        NotificationBuilder mBuilder = new NotificationBuilder(service, "1074");
-        mBuilder.setTitle(title);
-        mBuilder.setText(body);
-        mBuilder.notification.icon = R.mipmap.ic_notification;
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(service, "1074");
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentText(body);
+        mBuilder.mNotification.icon = R.mipmap.ic_notification;
 
-        BigPictureStyle bigPictureStyle = new BigPictureStyle();
+        NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
         // icon of type bitmap holding the loaded image
-        IconCompat icon = new IconCompat(1);
+        IconCompat icon = new IconCompat(IconCompat.TYPE_BITMAP);
         // The bitmap is referenced by the icon and shown as the expanded picture.
-        icon.b = mBitmap;
-        bigPictureStyle.picture = icon;
+        icon.mObj1 = mBitmap;
+        bigPictureStyle.mPictureIcon = icon;
         mBuilder.setStyle(bigPictureStyle);
 
         mBuilder.setAutoCancel(true);
-        mBuilder.contentIntent = contentIntent;
+        mBuilder.mContentIntent = contentIntent;
 
         Notification notification = mBuilder.build();
         // Both paths use channel "1074" and id 1, so each post replaces the previous one from this
@@ -72,12 +70,12 @@ public final class NotificationImageTarget extends ImageTargetBase {
 
     @Override
     public final void onLoadFailed(Drawable errorDrawable) {
-        NotificationBuilder mBuilder = new NotificationBuilder(service, "1074");
-        mBuilder.setTitle(title);
-        mBuilder.setText(body);
-        mBuilder.notification.icon = R.mipmap.ic_notification;
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(service, "1074");
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentText(body);
+        mBuilder.mNotification.icon = R.mipmap.ic_notification;
         mBuilder.setAutoCancel(true);
-        mBuilder.contentIntent = contentIntent;
+        mBuilder.mContentIntent = contentIntent;
 
         Notification notification = mBuilder.build();
         notificationManager.notify(1, notification);

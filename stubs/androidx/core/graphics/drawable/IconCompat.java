@@ -1,12 +1,14 @@
-// Stand-in for the AndroidX IconCompat: an icon of a type (1 = bitmap) and its object.
+// Stand-in for the AndroidX IconCompat: an icon of a type (TYPE_BITMAP = 1) and its object.
 package androidx.core.graphics.drawable;
 
 public class IconCompat {
-    public final int a;
-    /** The icon's object: the Bitmap for type 1. */
-    public Object b;
+    public static final int TYPE_BITMAP = 1;
+
+    public final int mType;
+    /** The icon's object: the Bitmap for TYPE_BITMAP. */
+    public Object mObj1;
 
     public IconCompat(int type) {
-        this.a = type;
+        this.mType = type;
     }
 }

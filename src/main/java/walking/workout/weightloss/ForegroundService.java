@@ -1,7 +1,5 @@
 package walking.workout.weightloss;
 
-import a0.NotificationBuilder;
-
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -15,6 +13,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
 
 import jump.rope.workout.counter.R;
 
@@ -96,7 +96,7 @@ public class ForegroundService extends Service {
 
             // A separate channel from the reminder channel "101".
             String CHANNEL_ID = "102";
-            NotificationBuilder notificationBuilder;
+            NotificationCompat.Builder notificationBuilder;
             NotificationManager notificationManager;
 
 
@@ -127,12 +127,12 @@ public class ForegroundService extends Service {
                 notificationManager.createNotificationChannel(mChannel);
             }
 
-            notificationBuilder = new NotificationBuilder(this, CHANNEL_ID);
-            notificationBuilder.notification.icon = R.mipmap.ic_notification;
+            notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
+            notificationBuilder.mNotification.icon = R.mipmap.ic_notification;
             notificationBuilder.setContentTitle(title);
             notificationBuilder.setContentText(text);
             notificationBuilder.setSound(alarmSound);
-            notificationBuilder.contentIntent = pendingIntent;
+            notificationBuilder.mContentIntent = pendingIntent;
 
             startForeground(1, notificationBuilder.build());
 

@@ -1,7 +1,5 @@
 package walking.workout.weightloss;
 
-import a0.NotificationBuilder;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -21,6 +19,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.PermissionChecker;
 
 import com.google.android.gms.internal.measurement.f6_2;
@@ -70,7 +69,7 @@ public class JobSchedulerService extends JobService {
             int requestID = 100;
 
             String CHANNEL_ID = "101";
-            NotificationBuilder notificationBuilder;
+            NotificationCompat.Builder notificationBuilder;
             NotificationManager notificationManager;
 
 
@@ -101,18 +100,18 @@ public class JobSchedulerService extends JobService {
 
 
 
-            notificationBuilder = new NotificationBuilder(context, CHANNEL_ID);
-            Notification notification = notificationBuilder.notification;
+            notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
+            Notification notification = notificationBuilder.mNotification;
             notification.icon = R.mipmap.ic_notification;
             notificationBuilder.setContentTitle(list.get(titleIndex));
             notificationBuilder.setContentText(listContent.get(textIndex));
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setSound(alarmSound);
-            notificationBuilder.contentIntent = pendingIntent;
+            notificationBuilder.mContentIntent = pendingIntent;
 
             notification.when = System.currentTimeMillis();
             // Priority is used where channel importance does not apply.
-            notificationBuilder.priority = Notification.PRIORITY_MAX;
+            notificationBuilder.mPriority = Notification.PRIORITY_MAX;
             notificationManager.notify(1, notificationBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,7 +1,5 @@
 package walking.workout.weightloss;
 
-import a0.u_2;
-
 import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -16,6 +14,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
@@ -107,16 +106,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 requestBuilder.into(new NotificationImageTarget(this, title, text, pendingIntent, manager));
             } else {
 
-                u_2 builder = new u_2(this, "1074");
-                builder.e(title);
-                builder.d(text);
-                builder.s.icon = R.mipmap.ic_notification;
-                builder.c(true);
-                builder.g = pendingIntent;
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "1074");
+                builder.setContentTitle(title);
+                builder.setContentText(text);
+                builder.mNotification.icon = R.mipmap.ic_notification;
+                builder.setAutoCancel(true);
+                builder.mContentIntent = pendingIntent;
 
                 // The fixed id 1 makes each new message replace the previous notification instead
                 // of stacking.
-                Notification notification = builder.a();
+                Notification notification = builder.build();
                 // Show the notification
                 manager.notify(1, notification);
             }

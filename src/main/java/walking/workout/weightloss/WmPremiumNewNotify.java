@@ -1,8 +1,5 @@
 package walking.workout.weightloss;
 
-import notification.ExpandedTextStyle;
-import notification.NotificationBuilder;
-
 import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -24,6 +21,7 @@ import androidx.work.WorkRequest;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -110,19 +108,19 @@ public class WmPremiumNewNotify extends Worker {
                 OreoCompat.prepare();
                 notificationManager.createNotificationChannel(NotificationChannelHelper.premiumChannel());
             }
-            NotificationBuilder notificationBuilder = new NotificationBuilder(context, channelId);
-            Notification baseNotification = notificationBuilder.notification;
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId);
+            Notification baseNotification = notificationBuilder.mNotification;
             baseNotification.icon = R.drawable.premium_notify_icon;
             notificationBuilder.setContentTitle(contentTitle.get(index));
             notificationBuilder.setContentText(message.get(index));
-            ExpandedTextStyle bigTextStyle = new ExpandedTextStyle();
-            bigTextStyle.bigText = NotificationBuilder.limitCharSequenceLength(message.get(index));
+            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+            bigTextStyle.mBigText = NotificationCompat.Builder.limitCharSequenceLength(message.get(index));
             notificationBuilder.setStyle(bigTextStyle); //Set the second line text of the expanded form
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setSound(alarmSound);
-            notificationBuilder.contentIntent = contentIntent;
+            notificationBuilder.mContentIntent = contentIntent;
             baseNotification.when = System.currentTimeMillis();
-            notificationBuilder.priority = Notification.PRIORITY_MAX;
+            notificationBuilder.mPriority = Notification.PRIORITY_MAX;
 
             Notification mNotification = notificationBuilder.build();
             // Notification id 1 is also used by showNotification, so each replaces the other's

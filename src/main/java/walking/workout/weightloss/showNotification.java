@@ -1,7 +1,5 @@
 package walking.workout.weightloss;
 
-import notification.NotificationBuilder;
-
 import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -16,6 +14,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.internal.measurement.f6_2;
@@ -87,16 +86,16 @@ public class showNotification extends BroadcastReceiver {
                             OreoCompat.prepare();
                             notificationManager.createNotificationChannel(NotificationChannelHelper.reminderChannel());
                         }
-                        NotificationBuilder notificationBuilder = new NotificationBuilder(context, channelId);
-                        Notification baseNotification = notificationBuilder.notification;
+                        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId);
+                        Notification baseNotification = notificationBuilder.mNotification;
                         baseNotification.icon = R.mipmap.ic_notification;
                         notificationBuilder.setContentTitle(contentTitle.get(index1));
                         notificationBuilder.setContentText(message.get(index2));
                         notificationBuilder.setAutoCancel(true);
                         notificationBuilder.setSound(alarmSound);
-                        notificationBuilder.contentIntent = contentIntent;
+                        notificationBuilder.mContentIntent = contentIntent;
                         baseNotification.when = System.currentTimeMillis();
-                        notificationBuilder.priority = Notification.PRIORITY_MAX;
+                        notificationBuilder.mPriority = Notification.PRIORITY_MAX;
 
                         Notification mNotification = notificationBuilder.build();
                         // Id 1 is shared with WmPremiumNewNotify, so one replaces the other.
