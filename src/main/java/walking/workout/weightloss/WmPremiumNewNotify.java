@@ -38,10 +38,6 @@ import java.util.concurrent.TimeUnit;
 
 import jump.rope.workout.counter.R;
 
-import work.ServiceResponse;
-import work.SuccessWorkResult;
-import work.WorkResult;
-
 /**
  * Worker that re-enqueues itself on each run. It shows a premium offer notification only while no
  * purchase or premium flag is set.
@@ -147,7 +143,7 @@ public class WmPremiumNewNotify extends Worker {
 
 
     @Override
-    public final WorkResult doWork() {
+    public final Result doWork() {
         Log.d("ewofjaowo", " doWork ");
         try {
 
@@ -193,6 +189,6 @@ public class WmPremiumNewNotify extends Worker {
             e.printStackTrace();
         }
         // Always reports success. The repeat comes only from the enqueue at the top.
-        return new SuccessWorkResult(ServiceResponse.SUCCESS);
+        return Result.success();
     }
 }
