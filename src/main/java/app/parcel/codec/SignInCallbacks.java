@@ -14,6 +14,7 @@ import android.os.NetworkOnMainThreadException;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.ArrayMap;
 import android.util.Pair;
 import android.view.MenuItem;
 import android.view.View;
@@ -21,11 +22,16 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.gms.internal.ads.bq1;
 import com.google.android.gms.internal.measurement.b1_2;
 import com.google.android.gms.internal.measurement.f1_2;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.picasso.LruCache;
@@ -49,7 +55,6 @@ import ads.SplashFetchTask;
 
 import jump.rope.workout.counter.R;
 
-import k0.e2_2;
 import k0.j1_2;
 
 import org.json.JSONObject;
@@ -67,7 +72,7 @@ import y5.z5_2;
  * holds the object for that role and is cast without checks, so a mismatched role fails with
  * ClassCastException.
  */
-public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.t_2, s6.o_2, j.m_2, d6.a_2, x8.d_2, x8.a_2, w8.w_2, a9.a_2, y8.d_2 {
+public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, OnApplyWindowInsetsListener, ViewUtils.OnApplyWindowInsetsListener, MenuBuilder.Callback, d6.a_2, x8.d_2, x8.a_2, w8.w_2, a9.a_2, y8.d_2 {
     public final Object target;
     public int type;
 
@@ -108,31 +113,31 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
     }
 
     /**
-     * Grows the given padding by the insets. The bottom inset goes onto d; in RTL the right inset
-     * goes onto start padding a and the left onto end padding c. In LTR, a left inset of 24 turns
-     * an a of 16 into 40. Top padding b is untouched, and the insets are returned unconsumed.
+     * Grows the given padding by the insets. The bottom inset goes onto the bottom; in RTL the right
+     * inset goes onto the start padding and the left onto the end padding. In LTR, a left inset of 24
+     * turns a start of 16 into 40. The top is untouched, and the insets are returned unconsumed.
      */
     @Override
-    public final e2_2 a(View view, e2_2 insets, k1.j0_2 padding) {
-        int amount = padding.d;
-        padding.d = insets.b() + amount;
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
+        int amount = padding.bottom;
+        padding.bottom = insets.getSystemWindowInsetBottom() + amount;
         boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-        int leftInset = insets.c();
-        int rightInset = insets.d();
-        int current = padding.a;
+        int leftInset = insets.getSystemWindowInsetLeft();
+        int rightInset = insets.getSystemWindowInsetRight();
+        int current = padding.start;
         if (isRtl) {
             amount = rightInset;
         } else {
             amount = leftInset;
         }
-        padding.a = current + amount;
-        current = padding.c;
+        padding.start = current + amount;
+        current = padding.end;
         if (isRtl) {
             // From here rightInset holds the end-side inset.
             rightInset = leftInset;
         }
-        padding.c = current + rightInset;
-        view.setPaddingRelative(padding.a, padding.b, padding.c, padding.d);
+        padding.end = current + rightInset;
+        view.setPaddingRelative(padding.start, padding.top, padding.end, padding.bottom);
         return insets;
     }
 
@@ -179,7 +184,7 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
      * is null.
      */
     @Override
-    public final boolean q(j.o_2 menu, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         NavigationBarView navigationView = (NavigationBarView) this.target;
         NavigationBarView.OnItemSelectedListener listener = navigationView.selectedListener;
         if (listener == null) {
@@ -360,7 +365,7 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
     }
 
     @Override
-    public final void o(j.o_2 menu) {
+    public final void onMenuModeChange(MenuBuilder menu) {
     }
 
     @Override
@@ -645,10 +650,10 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
                 return Collections.emptyMap();
             }
             Map map;
-            // Up to 256 rows use p.b_2 sized to the count. Larger results use a HashMap with load
+            // Up to 256 rows use an ArrayMap sized to the count. Larger results use a HashMap with load
             // factor 1.0, so count entries fit without a resize.
             if (count <= 256) {
-                map = new p.b_2(count);
+                map = new ArrayMap(count);
             } else {
                 map = new HashMap<>(count, 1.0F);
             }
@@ -663,21 +668,21 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
 
     /**
      * Stores the insets on the layout only when it fits system windows, else null. Work happens
-     * only on change: drawing is enabled only when f0 is set and the top inset is positive, then
-     * layout is requested. The insets are returned unconsumed.
+     * only on change: drawing is enabled only when the status bar foreground is set and the top
+     * inset is positive, then layout is requested. The insets are returned unconsumed.
      */
     @Override
-    public final e2_2 s(View view, e2_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         AppBarLayout layout = (AppBarLayout) this.target;
-        e2_2 appliedInsets;
+        WindowInsetsCompat appliedInsets;
         if (layout.getFitsSystemWindows()) {
             appliedInsets = insets;
         } else {
             appliedInsets = null;
         }
-        if (!Objects.equals(layout.N, appliedInsets)) {
-            layout.N = appliedInsets;
-            layout.setWillNotDraw(!(layout.f0 != null && layout.getTopInset() > 0));
+        if (!Objects.equals(layout.lastInsets, appliedInsets)) {
+            layout.lastInsets = appliedInsets;
+            layout.setWillNotDraw(!(layout.statusBarForeground != null && layout.getTopInset() > 0));
             layout.requestLayout();
         }
         return insets;

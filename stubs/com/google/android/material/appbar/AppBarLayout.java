@@ -1,5 +1,4 @@
-// Stand-in for Material's AppBarLayout: keeps the last window insets (N) and its status bar
-// foreground (f0).
+// Stand-in for Material's AppBarLayout: keeps the last window insets and its status bar foreground.
 package com.google.android.material.appbar;
 
 import android.content.Context;
@@ -7,9 +6,11 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public class AppBarLayout extends LinearLayout {
-    public k0.e2_2 N;
-    public Drawable f0;
+    public WindowInsetsCompat lastInsets;
+    public Drawable statusBarForeground;
 
     public AppBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -17,6 +18,6 @@ public class AppBarLayout extends LinearLayout {
 
     /** The top system window inset, 0 without insets. */
     public final int getTopInset() {
-        return N != null ? N.a.getSystemWindowInsetTop() : 0;
+        return lastInsets != null ? lastInsets.getSystemWindowInsetTop() : 0;
     }
 }

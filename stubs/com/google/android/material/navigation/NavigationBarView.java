@@ -13,18 +13,20 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import app.parcel.codec.SignInCallbacks;
 
 public class NavigationBarView extends LinearLayout {
     public static int labelVisibilityMode;
     public OnItemSelectedListener selectedListener;
-    private final j.o_2 menu;
-    private final j.m_2 menuCallback = new SignInCallbacks(0, this);
+    private final MenuBuilder menu;
+    private final MenuBuilder.Callback menuCallback = new SignInCallbacks(0, this);
     private int selectedItemId;
 
     public NavigationBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        menu = new j.o_2(new PopupMenu(context, this).getMenu());
+        menu = new MenuBuilder(new PopupMenu(context, this).getMenu());
     }
 
     @Override
@@ -34,7 +36,7 @@ public class NavigationBarView extends LinearLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             CharSequence title = child instanceof TextView ? ((TextView) child).getText() : "";
-            menu.a.add(0, child.getId(), i, title);
+            menu.menu.add(0, child.getId(), i, title);
             child.setOnClickListener(view -> setSelectedItemId(view.getId()));
             if (selected == 0 || child instanceof Checkable && ((Checkable) child).isChecked()) {
                 selected = child.getId();
@@ -44,8 +46,8 @@ public class NavigationBarView extends LinearLayout {
     }
 
     public void setSelectedItemId(int itemId) {
-        MenuItem item = menu.a.findItem(itemId);
-        if (item != null && !menuCallback.q(menu, item)) {
+        MenuItem item = menu.menu.findItem(itemId);
+        if (item != null && !menuCallback.onMenuItemSelected(menu, item)) {
             select(itemId);
         }
     }
