@@ -25,20 +25,20 @@ public final class CardClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 Intent intent = new Intent(
-                        fragment.m(), MainActivity.class
+                        fragment.getActivity(), MainActivity.class
                 );
                 intent.putExtra(
                         "fromCardView", "fromCardView"
                 );
-                fragment.m().startActivity(intent);
+                fragment.getActivity().startActivity(intent);
                 Log.d("clickedcard", "ads");
                 break;
             case 1:
                 Intent intent2 = new Intent(
-                        fragment.m(), StepCalculator.class
+                        fragment.getActivity(), StepCalculator.class
                 );
                 intent2.putExtra("privacy", "privacy");
-                fragment.N(intent2);
+                fragment.startActivity(intent2);
                 break;
             case 2:
                 if (!fragment.prefs.getBoolean("notification", true)) {
@@ -58,29 +58,29 @@ public final class CardClickListener implements View.OnClickListener {
                 break;
             case 3:
                 Intent intent5 = new Intent(
-                        fragment.m(), MainActivity.class
+                        fragment.getActivity(), MainActivity.class
                 );
                 intent5.putExtra(
                         "changePrefs", "changePrefs"
                 );
-                fragment.m().startActivity(intent5);
+                fragment.getActivity().startActivity(intent5);
                 break;
             case 4:
                 Intent intent6 = new Intent(
-                        fragment.m(), PrivacyAndTerms.class
+                        fragment.getActivity(), PrivacyAndTerms.class
                 );
                 intent6.putExtra("privacy", "privacy");
-                fragment.N(intent6);
+                fragment.startActivity(intent6);
                 Log.d("clickedcard", "pirvacy policy");
                 break;
             case 5:
                 Intent intent7 = new Intent(
-                        fragment.m(), PrivacyAndTerms.class
+                        fragment.getActivity(), PrivacyAndTerms.class
                 );
                 intent7.putExtra(
                         "termsofuse", "termsofuse"
                 );
-                fragment.N(intent7);
+                fragment.startActivity(intent7);
                 Log.d("clickedcard", "terms of use");
 
                 break;
@@ -90,28 +90,28 @@ public final class CardClickListener implements View.OnClickListener {
                 share.setType("text/plain");
                 share.putExtra(Intent.EXTRA_SUBJECT, "Enjoy this awesome app");
                 share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps" +
-                        "/details?id=" + fragment.m().getPackageName());
-                fragment.N(Intent.createChooser(share, "Enjoy this awesome app"));
+                        "/details?id=" + fragment.getActivity().getPackageName());
+                fragment.startActivity(Intent.createChooser(share, "Enjoy this awesome app"));
                 break;
             case 7:
                 Log.d("clickedcard", "rate app");
-                Toast.makeText(fragment.m(), "Please add review in Google Play.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Please add review in Google Play.", Toast.LENGTH_SHORT).show();
                 Uri storeUri = Uri.parse("http://play.google.com/store/apps/details?id=" +
-                        fragment.m().getPackageName());
+                        fragment.getActivity().getPackageName());
                 Intent rateIntent = new Intent(Intent.ACTION_VIEW, storeUri);
                 rateIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                         | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
-                    fragment.N(rateIntent);
+                    fragment.startActivity(rateIntent);
                 } catch (ActivityNotFoundException e) {
-                    fragment.N(new Intent(Intent.ACTION_VIEW,
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://play.google.com/store/apps/details?id=" +
-                                    fragment.m().getPackageName())));
+                                    fragment.getActivity().getPackageName())));
                 }
                 break;
             default:
                 try {
-                    fragment.N(new Intent(Intent.ACTION_VIEW,
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio")));
                 } catch (Exception e) {
                     e.printStackTrace();

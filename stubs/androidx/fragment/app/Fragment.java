@@ -30,13 +30,11 @@ public class Fragment {
         return host;
     }
 
-    /** getActivity. */
-    public final Activity m() {
+    public final Activity getActivity() {
         return host;
     }
 
-    /** startActivity. */
-    public final void N(Intent intent) {
+    public final void startActivity(Intent intent) {
         requireContext().startActivity(intent);
     }
 }
