@@ -3,9 +3,10 @@ package exercise;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.l0_2;
-
 import ads.Exercise;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import walking.workout.weightloss.pack_activity.PackActivity;
 
@@ -15,7 +16,7 @@ public final class FullscreenListener implements com.pierfrancescosoffritti.andr
     public final Exercise exercise;
 
     @Override
-    public final void onEnterFullscreen(View fullscreenView, l0_2 lifecycleOwner) {
+    public final void onEnterFullscreen(View fullscreenView, Function0<Unit> exitFullscreen) {
         PackActivity activity = this.adapter.activity;
         String video = this.exercise.video;
         Float duration = this.holder.duration;

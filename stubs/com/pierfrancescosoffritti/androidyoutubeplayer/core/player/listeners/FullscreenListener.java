@@ -3,10 +3,11 @@ package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners;
 
 import android.view.View;
 
-import androidx.lifecycle.l0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public interface FullscreenListener {
-    void onEnterFullscreen(View fullscreenView, l0_2 exitFullscreen);
+    void onEnterFullscreen(View fullscreenView, Function0<Unit> exitFullscreen);
 
     void onExitFullscreen();
 }
