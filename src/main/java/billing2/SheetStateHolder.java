@@ -57,11 +57,11 @@ public final class SheetStateHolder {
         int n = type;
         switch (n) {
             default: {
-                final Reference p3 = ((SideSheetBehavior) this.behavior).p;
-                if (p3 != null && p3.get() != null) {
+                final Reference viewRef = ((SideSheetBehavior) this.behavior).viewRef;
+                if (viewRef != null && viewRef.get() != null) {
                     this.state = state;
                     if (!this.scheduled) {
-                        final View view = (View) ((SideSheetBehavior) this.behavior).p.get();
+                        final View view = (View) ((SideSheetBehavior) this.behavior).viewRef.get();
                         final Runnable runnable = (Runnable) this.settleRunnable;
                         view.postOnAnimation(runnable);
                         this.scheduled = true;
@@ -72,11 +72,11 @@ public final class SheetStateHolder {
                 return;
             }
             case 3: {
-                final Reference u = ((BottomSheetBehavior) this.behavior).U;
-                if (u != null && u.get() != null) {
+                final Reference viewRef = ((BottomSheetBehavior) this.behavior).viewRef;
+                if (viewRef != null && viewRef.get() != null) {
                     this.state = state;
                     if (!this.scheduled) {
-                        final View view2 = (View) ((BottomSheetBehavior) this.behavior).U.get();
+                        final View view2 = (View) ((BottomSheetBehavior) this.behavior).viewRef.get();
                         final Runnable runnable2 = (Runnable) this.settleRunnable;
                         view2.postOnAnimation(runnable2);
                         this.scheduled = true;
