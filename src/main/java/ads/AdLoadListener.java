@@ -4,13 +4,17 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import walking.workout.weightloss.SecondActivity;
 import walking.workout.weightloss.pack_activity.PackActivity;
 
 /**
  * Interstitial ad load callback; mode 0 stores the ad in a SecondActivity, any other mode in a PackActivity.
  */
-public final class AdLoadListener extends k4.b_2 {
+public final class AdLoadListener extends InterstitialAdLoadCallback {
     public final int mode;
     public final AppCompatActivity host;
 
@@ -20,18 +24,18 @@ public final class AdLoadListener extends k4.b_2 {
     }
 
     @Override
-    public final void D(Object interstitialAd) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         switch (mode) {
             case 0:
-                storeAd((k4.a_2) interstitialAd);
+                storeAd(interstitialAd);
                 break;
             default:
-                storeAd((k4.a_2) interstitialAd);
+                storeAd(interstitialAd);
                 break;
         }
     }
 
-    public final void storeAd(k4.a_2 ad) {
+    public final void storeAd(InterstitialAd ad) {
         switch (mode) {
             case 0:
                 ((SecondActivity) host).interstitialAd = ad;
@@ -45,7 +49,7 @@ public final class AdLoadListener extends k4.b_2 {
     }
 
     @Override
-    public final void C(y3.l_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (mode) {
             case 0:
                 Log.d("showads", loadAdError.toString());

@@ -4,14 +4,15 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.gms.internal.ads.uv0;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import walking.workout.weightloss.SecondActivity;
 import walking.workout.weightloss.pack_activity.PackActivity;
 
 import y5.r4_2;
 
-public final class FullScreenAdCallback extends t7.f_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final int mode;
     public final Object owner;
 
@@ -21,7 +22,7 @@ public final class FullScreenAdCallback extends t7.f_2 {
     }
 
     @Override
-    public final void p() {
+    public final void onAdDismissedFullScreenContent() {
         switch (mode) {
             case 0:
                 r4_2 adHelper = (r4_2) owner;
@@ -47,7 +48,7 @@ public final class FullScreenAdCallback extends t7.f_2 {
     }
 
     @Override
-    public final void q(uv0 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (mode) {
             case 0:
                 r4_2 adHelper = (r4_2) owner;
@@ -72,7 +73,7 @@ public final class FullScreenAdCallback extends t7.f_2 {
     }
 
     @Override
-    public final void o() {
+    public final void onAdClicked() {
         switch (mode) {
             case 0:
                 r4_2 adHelper = (r4_2) owner;

@@ -241,8 +241,8 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
             // this branch.
             secondActivity.prefs.edit().putInt("adShowCounter", 1).apply();
             Log.d("showads", "interstetial listeners ");
-            secondActivity.interstitialAd.b(new FullScreenAdCallback(0, callback));
-            secondActivity.interstitialAd.c(secondActivity);
+            secondActivity.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(0, callback));
+            secondActivity.interstitialAd.show(secondActivity);
             try {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("language", Locale.getDefault().getLanguage());

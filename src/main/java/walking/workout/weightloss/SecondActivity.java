@@ -39,7 +39,9 @@ import ads.YouFragment;
 import app.parcel.codec.SignInCallbacks;
 
 import com.aravind.onetimepurchase.PremiumOneTime;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -72,9 +74,6 @@ import p0.b_2;
 import app.settings.AppConfig;
 import app.settings.UrlPatterns;
 
-import y3.e_2;
-import y3.f_2;
-
 import y5.r4_2;
 
 /**
@@ -83,7 +82,7 @@ import y5.r4_2;
  */
 public class SecondActivity extends AppCompatActivity {
 
-    public f_2 adRequest = null;
+    public AdRequest adRequest = null;
     public BottomNavigationView bottomNav;
     public final AllFragment firstTabFragment = new AllFragment();
     public final YouFragment homeTabFragment = new YouFragment();
@@ -94,7 +93,7 @@ public class SecondActivity extends AppCompatActivity {
      */
     public Fragment currentFragment = homeTabFragment;
     public Dialog progressDialog;
-    public k4.a_2 interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
     public String statusFlag = "false";
     public boolean paused = false;
     public final r4_2 navListener =
@@ -421,10 +420,9 @@ public class SecondActivity extends AppCompatActivity {
         try {
             if (!prefs.getBoolean("purchased",false) && !prefs.getBoolean("monthlySubscribed",false) && !prefs.getBoolean("sixMonthSubscribed",false)) {
             if(adRequest==null) {
-                e_2 adRequestBuilder = new e_2();
-                adRequest = new f_2(adRequestBuilder);
+                adRequest = new AdRequest.Builder().build();
             }
-            k4.a_2.a(SecondActivity.this, getResources().getString(R.string.interstitial_ad_id), adRequest, new AdLoadListener(this, 0));
+            InterstitialAd.load(SecondActivity.this, getResources().getString(R.string.interstitial_ad_id), adRequest, new AdLoadListener(this, 0));
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -26,6 +26,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.internal.ads.gp0
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -48,13 +50,9 @@ import java.util.Locale
 
 import jump.rope.workout.counter.R
 
-import k4.a_2
-
 import kotlinx.coroutines.GlobalScope
 
 import qa.o_2
-
-import y3.f_2
 
 import walking.workout.weightloss.exercise_main.ExerciseMain
 
@@ -71,8 +69,8 @@ class PackActivity : AppCompatActivity(), PackView {
     @JvmField var videoDuration: Float? = null
     var prefs: SharedPreferences? = null
 
-    @JvmField var interstitialAd: a_2? = null
-    var adRequest: f_2? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
+    var adRequest: AdRequest? = null
 
     val viewCache: LinkedHashMap<Int, View> = LinkedHashMap()
 
@@ -113,7 +111,7 @@ class PackActivity : AppCompatActivity(), PackView {
 
         prefs = getSharedPreferences("prefs.xml", MODE_PRIVATE)
 
-        adRequest = f_2(y3.e_2())
+        adRequest = AdRequest.Builder().build()
         try {
             // The interstitial is loaded only when none of the three purchase flags is set. A
             // failure is only printed, so onCreate goes on.
@@ -121,9 +119,9 @@ class PackActivity : AppCompatActivity(), PackView {
                 if (!prefs!!.getBoolean("monthlySubscribed", false)) {
                     if (!prefs!!.getBoolean("sixMonthSubscribed", false)) {
                         if (adRequest == null) {
-                            adRequest = f_2(y3.e_2())
+                            adRequest = AdRequest.Builder().build()
                         }
-                        a_2.a(
+                        InterstitialAd.load(
                             this,
                             resources.getString(R.string.interstitial_ad_id),
                             adRequest!!,
@@ -345,14 +343,14 @@ class PackActivity : AppCompatActivity(), PackView {
                                         "prefs.xml",
                                         MODE_PRIVATE
                                     ).edit().putInt("adShowCounter", 1).apply()
-                                    interstitialAd?.b(
+                                    interstitialAd?.setFullScreenContentCallback(
                                         FullScreenAdCallback(
                                             1,
                                             this
                                         )
                                     )
 
-                                    interstitialAd?.c(this)
+                                    interstitialAd?.show(this)
 
                                     try {
                                         val params = Bundle()

@@ -1,11 +1,11 @@
 // Stand-in for the Google Mobile Ads AdError.
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.ads;
 
-public class uv0 {
+public class AdError {
     public final int code;
     public final String message;
 
-    public uv0(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
