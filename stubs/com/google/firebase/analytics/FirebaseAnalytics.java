@@ -15,11 +15,6 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    /** logEvent under its short name. */
-    public void a(String name, Bundle params) {
-        logEvent(name, params);
-    }
-
     public void logEvent(String name, Bundle params) {
         Log.i("FirebaseAnalytics", name + " " + params);
     }

@@ -293,7 +293,7 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     Bundle param = new Bundle();
                     param.putString("language", Locale.getDefault().getLanguage());
-                    FirebaseAnalytics.getInstance(this).a("premiumPageClicked", param);
+                    FirebaseAnalytics.getInstance(this).logEvent("premiumPageClicked", param);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -318,7 +318,7 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     Bundle param = new Bundle();
                     param.putString("language", Locale.getDefault().getLanguage());
-                    FirebaseAnalytics.getInstance(this).a("premiumEllisPageLoad", param);
+                    FirebaseAnalytics.getInstance(this).logEvent("premiumEllisPageLoad", param);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -336,7 +336,7 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     Bundle param = new Bundle();
                     param.putString("language", Locale.getDefault().getLanguage());
-                    FirebaseAnalytics.getInstance(this).a("premiumNotifyPageLoad", param);
+                    FirebaseAnalytics.getInstance(this).logEvent("premiumNotifyPageLoad", param);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -344,7 +344,7 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     Bundle param = new Bundle();
                     param.putString("language", Locale.getDefault().getLanguage());
-                    FirebaseAnalytics.getInstance(this).a("changePreferenceClicked", param);
+                    FirebaseAnalytics.getInstance(this).logEvent("changePreferenceClicked", param);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

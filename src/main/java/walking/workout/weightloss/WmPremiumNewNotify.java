@@ -133,7 +133,7 @@ public class WmPremiumNewNotify extends Worker {
             try {
                 Bundle bundle = new Bundle();
                 bundle.putString("language", Locale.getDefault().getLanguage());
-                FirebaseAnalytics.getInstance(context).a("premiumNewNotifyShown", bundle);
+                FirebaseAnalytics.getInstance(context).logEvent("premiumNewNotifyShown", bundle);
             }catch (Exception e)
             {
                 e.printStackTrace();
