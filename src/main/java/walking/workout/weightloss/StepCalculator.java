@@ -8,7 +8,9 @@ import android.widget.TextView;
 
 import apiclient.ApiClientCore;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.fitness.FitnessOptions;
 import com.google.android.gms.fitness.data.DataType;
 
 import tasks.TaskSource;
@@ -25,14 +27,11 @@ import java.util.concurrent.TimeUnit;
 import preconditions.Checks;
 
 import fitness.FitnessClientOptions;
-import fitness.FitOptions;
 
 import listeners.FailureListener;
 
 import request.DataReadRequestBuilder;
 import request.ReadRequest;
-
-import options.FitnessOptionsBuilder;
 
 import calls.ReadHistoryCall;
 
@@ -41,8 +40,6 @@ import callbacks.SuccessListener;
 import historyclient.FitHistoryClient;
 
 import executor.TaskExecutor;
-
-import signin.SignInHelper;
 
 import app.parcel.codec.StatusCallback;
 
@@ -56,8 +53,10 @@ import jump.rope.workout.counter.R;
  */
 public class StepCalculator extends AppCompatActivity {
 
+    /** The request code of the fitness permission request. */
+    public static final int FIT_PERMISSIONS_REQUEST_CODE = 0x1001;
     public TextView stepText;
-    public FitOptions fitnessOptions;
+    public FitnessOptions fitnessOptions;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -68,17 +67,17 @@ public class StepCalculator extends AppCompatActivity {
         /**
          *  Request Permission for Fit
          */
-        FitnessOptionsBuilder optionsBuilder = new FitnessOptionsBuilder();
+        FitnessOptions.Builder optionsBuilder = FitnessOptions.builder();
         // These two data types are both checked for permission and aggregated in readStepCount, so
         // keep the two places in step.
         optionsBuilder.addDataType(DataType.L);
         optionsBuilder.addDataType(DataType.d0);
-        fitnessOptions = new FitOptions(optionsBuilder);
+        fitnessOptions = optionsBuilder.build();
         // Without permission the read waits until onActivityResult reports RESULT_OK. Otherwise it
         // starts at once.
-        if (!SignInHelper.hasPermissions(SignInHelper.getAccount(this), fitnessOptions)) {
+        if (!GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(this), fitnessOptions)) {
 
-            SignInHelper.requestPermissions(this, SignInHelper.getAccount(this), fitnessOptions);
+            GoogleSignIn.requestPermissions(this, FIT_PERMISSIONS_REQUEST_CODE, GoogleSignIn.getLastSignedInAccount(this), fitnessOptions);
 
         } else {
             readStepCount();
@@ -121,7 +120,7 @@ public class StepCalculator extends AppCompatActivity {
 
             Log.d("StepCounters", "onStart");
 
-            final GoogleSignInAccount account = SignInHelper.getAccount(this);
+            final GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
             // Throws when no account is signed in. The exception is logged and nothing is read.
             Checks.checkNotNull(account);
 
@@ -151,9 +150,9 @@ public class StepCalculator extends AppCompatActivity {
     public void getcount(View view) {
 
 
-        if (!SignInHelper.hasPermissions(SignInHelper.getAccount(this), fitnessOptions)) {
+        if (!GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(this), fitnessOptions)) {
 
-            SignInHelper.requestPermissions(this, SignInHelper.getAccount(this), fitnessOptions);
+            GoogleSignIn.requestPermissions(this, FIT_PERMISSIONS_REQUEST_CODE, GoogleSignIn.getLastSignedInAccount(this), fitnessOptions);
 
         } else {
 
@@ -170,7 +169,7 @@ public class StepCalculator extends AppCompatActivity {
         // Only a successful result with request code 0x1001 starts a read. Every other result is
         // ignored.
         if (resultCode == RESULT_OK) {
-            if (requestCode == SignInHelper.REQUEST_CODE) {
+            if (requestCode == FIT_PERMISSIONS_REQUEST_CODE) {
                 readStepCount();
             }
         }

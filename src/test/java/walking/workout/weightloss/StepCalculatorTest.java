@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.fitness.data.DataType;
@@ -27,7 +28,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import calls.ReadHistoryCall;
-import signin.SignInHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class StepCalculatorTest {
@@ -55,7 +55,7 @@ public class StepCalculatorTest {
 
     @Test
     public void accountWithPermissionsSeesDailyStepTotals() {
-        SignInHelper.account = account(DataType.L.readScope);
+        GoogleSignIn.account = account(DataType.L.readScope);
         StepCalculator screen = Robolectric.buildActivity(StepCalculator.class).setup().get();
 
         assertEquals(List.of("4321", "3500", "2000"), shownTotals(screen));
@@ -64,7 +64,7 @@ public class StepCalculatorTest {
 
     @Test
     public void missingPermissionsAreRequestedAndReadAfterResultOk() {
-        SignInHelper.account = account();
+        GoogleSignIn.account = account();
         StepCalculator screen = Robolectric.buildActivity(StepCalculator.class).setup().get();
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(0x1001, request.requestCode);
@@ -77,7 +77,7 @@ public class StepCalculatorTest {
 
     @Test
     public void aFailedReadShowsTheFailure() {
-        SignInHelper.account = account(DataType.L.readScope);
+        GoogleSignIn.account = account(DataType.L.readScope);
         ReadHistoryCall.dataFile = "stubs/historyclient/missing.txt";
         try {
             StepCalculator screen = Robolectric.buildActivity(StepCalculator.class).setup().get();
@@ -89,7 +89,7 @@ public class StepCalculatorTest {
 
     @Test
     public void noAccountReadsNothing() {
-        SignInHelper.account = null;
+        GoogleSignIn.account = null;
         StepCalculator screen = Robolectric.buildActivity(StepCalculator.class).setup().get();
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent());

@@ -1,49 +1,45 @@
 // Stand-in for Play services sign-in (GoogleSignIn): the one signed-in account and the permission
 // request, whose consent screen grants the scopes asked and returns RESULT_OK.
-package signin;
+package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.fitness.FitnessOptions;
 import com.google.android.gms.fitness.data.DataType;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 
-import fitness.FitOptions;
-
-public final class SignInHelper {
-    /** The request code of the permission request. */
-    public static final int REQUEST_CODE = 0x1001;
-
+public final class GoogleSignIn {
     /** The signed-in account, holding the fitness read permissions; null when nobody is signed in. */
     public static GoogleSignInAccount account = new GoogleSignInAccount("walker@example.com",
             new HashSet<>(Collections.singleton(new Scope(DataType.L.readScope))));
 
-    private SignInHelper() {
+    private GoogleSignIn() {
     }
 
-    public static GoogleSignInAccount getAccount(Context context) {
+    public static GoogleSignInAccount getLastSignedInAccount(Context context) {
         return account;
     }
 
-    public static boolean hasPermissions(GoogleSignInAccount account, FitOptions options) {
+    public static boolean hasPermissions(GoogleSignInAccount account, FitnessOptions options) {
         return account != null && account.grantedScopes.containsAll(options.scopes);
     }
 
-    /** Opens the consent screen for options' scopes; the answer comes to onActivityResult. */
-    public static void requestPermissions(Activity activity, GoogleSignInAccount account, FitOptions options) {
+    /** Opens the consent screen for options' scopes; the answer comes to onActivityResult with requestCode. */
+    public static void requestPermissions(Activity activity, int requestCode, GoogleSignInAccount account,
+            FitnessOptions options) {
         ArrayList<String> uris = new ArrayList<>();
         for (Scope scope : options.scopes) {
             uris.add(scope.uri);
         }
         Intent intent = new Intent(activity, ConsentActivity.class).putStringArrayListExtra("scopes", uris);
-        activity.startActivityForResult(intent, REQUEST_CODE);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     /** The consent screen: grants the scopes asked to the signed-in account and returns RESULT_OK. */
