@@ -66,7 +66,7 @@ public final class ReadHistoryCall extends BasePendingResult implements Runnable
             setResult(new Response(new Status(8), Collections.emptyList()));
             return;
         }
-        DataType type = request.dataTypes.isEmpty() ? DataType.L : request.dataTypes.get(0);
+        DataType type = request.dataTypes.isEmpty() ? DataType.TYPE_STEP_COUNT_DELTA : request.dataTypes.get(0);
         DataOrigin origin = new DataOrigin(type, 1, null, null, "aggregated");
         long step = request.bucketType == 1 && request.bucketDuration > 0
                 ? request.bucketDuration : request.endTime - request.startTime;

@@ -70,8 +70,8 @@ public class StepCalculator extends AppCompatActivity {
         FitnessOptions.Builder optionsBuilder = FitnessOptions.builder();
         // These two data types are both checked for permission and aggregated in readStepCount, so
         // keep the two places in step.
-        optionsBuilder.addDataType(DataType.L);
-        optionsBuilder.addDataType(DataType.d0);
+        optionsBuilder.addDataType(DataType.TYPE_STEP_COUNT_DELTA);
+        optionsBuilder.addDataType(DataType.AGGREGATE_STEP_COUNT_DELTA);
         fitnessOptions = optionsBuilder.build();
         // Without permission the read waits until onActivityResult reports RESULT_OK. Otherwise it
         // starts at once.
@@ -107,7 +107,7 @@ public class StepCalculator extends AppCompatActivity {
 
 
             DataReadRequestBuilder readRequestBuilder = new DataReadRequestBuilder();
-            readRequestBuilder.aggregate(DataType.L, DataType.d0);
+            readRequestBuilder.aggregate(DataType.TYPE_STEP_COUNT_DELTA, DataType.AGGREGATE_STEP_COUNT_DELTA);
             readRequestBuilder.startTimeMillis = TimeUnit.MILLISECONDS.toMillis(startTime);
             readRequestBuilder.endTimeMillis = TimeUnit.MILLISECONDS.toMillis(endTime);
             // bucket the request by one day

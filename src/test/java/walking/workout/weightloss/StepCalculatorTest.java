@@ -55,7 +55,7 @@ public class StepCalculatorTest {
 
     @Test
     public void accountWithPermissionsSeesDailyStepTotals() {
-        GoogleSignIn.account = account(DataType.L.readScope);
+        GoogleSignIn.account = account(DataType.TYPE_STEP_COUNT_DELTA.readScope);
         StepCalculator screen = Robolectric.buildActivity(StepCalculator.class).setup().get();
 
         assertEquals(List.of("4321", "3500", "2000"), shownTotals(screen));
@@ -77,7 +77,7 @@ public class StepCalculatorTest {
 
     @Test
     public void aFailedReadShowsTheFailure() {
-        GoogleSignIn.account = account(DataType.L.readScope);
+        GoogleSignIn.account = account(DataType.TYPE_STEP_COUNT_DELTA.readScope);
         ReadHistoryCall.dataFile = "stubs/historyclient/missing.txt";
         try {
             StepCalculator screen = Robolectric.buildActivity(StepCalculator.class).setup().get();

@@ -17,9 +17,9 @@ import writer.ParcelWriter;
 public final class DataType extends AbstractSafeParcelable {
     public static final Parcelable.Creator<DataType> CREATOR = new MultiTypeCreator(14);
     /** Steps taken over a time span, and their aggregate (both read with the activity scope). */
-    public static final DataType L = new DataType("step_count.delta", "fitness.activity.read",
+    public static final DataType TYPE_STEP_COUNT_DELTA = new DataType("step_count.delta", "fitness.activity.read",
             "fitness.activity.write", Collections.singletonList(new FieldValue("steps", 1, false)));
-    public static final DataType d0 = new DataType("aggregate.step_count.delta", "fitness.activity.read",
+    public static final DataType AGGREGATE_STEP_COUNT_DELTA = new DataType("aggregate.step_count.delta", "fitness.activity.read",
             "fitness.activity.write", Collections.singletonList(new FieldValue("steps", 1, false)));
     public final String name;
     public final String readScope;

@@ -18,7 +18,7 @@ import java.util.HashSet;
 public final class GoogleSignIn {
     /** The signed-in account, holding the fitness read permissions; null when nobody is signed in. */
     public static GoogleSignInAccount account = new GoogleSignInAccount("walker@example.com",
-            new HashSet<>(Collections.singleton(new Scope(DataType.L.readScope))));
+            new HashSet<>(Collections.singleton(new Scope(DataType.TYPE_STEP_COUNT_DELTA.readScope))));
 
     private GoogleSignIn() {
     }
