@@ -2,5 +2,5 @@
 package b5;
 
 public interface l_2 {
-    void j(c5.i_2 client, d6.j_2 source);
+    void j(c5.i_2 client, com.google.android.gms.tasks.TaskCompletionSource source);
 }

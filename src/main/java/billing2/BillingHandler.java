@@ -30,6 +30,7 @@ import com.google.android.gms.internal.ads.yx0;
 import com.google.android.gms.internal.ads.zx0;
 import com.google.android.gms.internal.measurement.f6_2;
 import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import f.u0_2;
 
@@ -616,7 +617,7 @@ public final class BillingHandler implements c5.d_2, q_2, d_2, y8.d_2 {
                         logger.b("Failed to convert OverlayDisplayShowRequest when to create a new session: appId cannot be null.", new Object[0]);
                         listener.w(new lx0(8160, null));
                     } else {
-                        final d6.j_2 taskSource = new d6.j_2();
+                        final TaskCompletionSource taskSource = new TaskCompletionSource();
                         final ox0 runnable = new ox0(overlayClient, taskSource, kx0, listener, taskSource, 0);
                         service.a().post(new ux0(service, taskSource, taskSource, runnable));
                     }

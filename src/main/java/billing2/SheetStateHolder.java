@@ -2,6 +2,7 @@ package billing2;
 
 import android.view.View;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -49,7 +50,7 @@ public final class SheetStateHolder {
         this(behavior);
     }
 
-    public final void dispatch(final c5.i_2 i_2, final d6.j_2 j_2) {
+    public final void dispatch(final c5.i_2 i_2, final TaskCompletionSource j_2) {
         ((b5.l_2) ((SheetStateHolder) this.behavior).settleRunnable).j(i_2, j_2);
     }
 

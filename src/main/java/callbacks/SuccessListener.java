@@ -3,20 +3,20 @@ package callbacks;
 import com.google.android.gms.fitness.data.Bucket;
 import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 import calls.ReadHistoryCall;
-import tasks.PendingTask;
 import walking.workout.weightloss.StepCalculator;
 
 /**
  * Task success listener whose kind picks the role.
  * Kind 25: shows the step totals of the history read, one line a day with steps, in textView2.
  */
-public final class SuccessListener implements PendingTask.OnSuccess {
+public final class SuccessListener implements OnSuccessListener {
     public final int kind;
     public final Object target;
 

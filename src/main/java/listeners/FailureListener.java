@@ -2,14 +2,15 @@ package listeners;
 
 import android.util.Log;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.OnFailureListener;
+
 import walking.workout.weightloss.StepCalculator;
 
 /**
  * Task failure listener whose kind picks the role.
  * Kind 21: shows the history read's failure in textView2.
  */
-public final class FailureListener implements PendingTask.OnFailure {
+public final class FailureListener implements OnFailureListener {
     public final int kind;
     public final Object target;
 

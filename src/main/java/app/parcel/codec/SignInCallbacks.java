@@ -25,6 +25,8 @@ import com.google.android.gms.internal.ads.bq1;
 import com.google.android.gms.internal.measurement.b1_2;
 import com.google.android.gms.internal.measurement.f1_2;
 import com.google.android.gms.internal.measurement.j3_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -67,7 +69,7 @@ import y5.z5_2;
  * holds the object for that role and is cast without checks, so a mismatched role fails with
  * ClassCastException.
  */
-public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.t_2, s6.o_2, j.m_2, d6.a_2, x8.d_2, x8.a_2, w8.w_2, a9.a_2, y8.d_2 {
+public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.t_2, s6.o_2, j.m_2, Continuation, x8.d_2, x8.a_2, w8.w_2, a9.a_2, y8.d_2 {
     public final Object target;
     public int type;
 
@@ -717,7 +719,7 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
     }
 
     @Override
-    public final Object m(d6.i_2 task) {
+    public final Object then(Task task) {
         return null;
     }
 }

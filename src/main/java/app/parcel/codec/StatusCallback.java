@@ -2,31 +2,32 @@ package app.parcel.codec;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.TimeUnit;
 
 public final class StatusCallback implements a5.j_2 {
-    public final d6.j_2 callback;
+    public final TaskCompletionSource callback;
     public final BasePendingResult resultHolder;
     public final ResultConverter converter;
 
     /**
      * Codes at or below zero count as success: the result is fetched from resultHolder and
-     * converted by converter. Otherwise the failure built from status goes to callback.a.
+     * converted by converter. Otherwise the failure built from status goes to callback.setException.
      */
     @Override
     public final void a(Status status) {
         boolean success = status.b <= 0;
-        d6.j_2 source = this.callback;
+        TaskCompletionSource source = this.callback;
         if (success) {
             a5.l_2 result = resultHolder.a(0L, TimeUnit.MILLISECONDS);
-            source.b(converter.convert(result));
+            source.setResult(converter.convert(result));
             return;
         }
-        source.a(j5.g_2.e(status));
+        source.setException(j5.g_2.e(status));
     }
 
-    public StatusCallback(BasePendingResult basePendingResult, d6.j_2 source, ResultConverter converter) {
+    public StatusCallback(BasePendingResult basePendingResult, TaskCompletionSource source, ResultConverter converter) {
         this.resultHolder = basePendingResult;
         this.callback = source;
         this.converter = converter;

@@ -12,16 +12,15 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.fitness.FitnessOptions;
 import com.google.android.gms.fitness.data.DataType;
-
-import tasks.TaskSource;
-import tasks.PendingTask;
-
-import tasks.MainThreadExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import preconditions.Checks;
@@ -38,8 +37,6 @@ import calls.ReadHistoryCall;
 import callbacks.SuccessListener;
 
 import historyclient.FitHistoryClient;
-
-import executor.TaskExecutor;
 
 import app.parcel.codec.StatusCallback;
 
@@ -128,14 +125,14 @@ public class StepCalculator extends AppCompatActivity {
             ReadHistoryCall call = new ReadHistoryCall(apiClient, readRequest);
             apiClient.dispatcher.enqueue(0, call);
             IdentityConverter codec = IdentityConverter.DEFAULT;
-            TaskSource taskCompletionSource = new TaskSource();
+            TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
             call.setCallback(new StatusCallback(call, taskCompletionSource, codec));
-            PendingTask task = taskCompletionSource.task;
+            Task task = taskCompletionSource.getTask();
             SuccessListener successListener = new SuccessListener(25, this);
             // Success and failure listeners run on the main-thread executor.
-            TaskExecutor mainExecutor = MainThreadExecutors.MAIN_THREAD;
-            task.addSuccessListener(mainExecutor, successListener);
-            task.addFailureListener(mainExecutor, new FailureListener(21, this));
+            Executor mainExecutor = TaskExecutors.MAIN_THREAD;
+            task.addOnSuccessListener(mainExecutor, successListener);
+            task.addOnFailureListener(mainExecutor, new FailureListener(21, this));
 
         } catch (Exception e) {
             Log.d("StepCounters", "fitness error "+ e.getMessage());

@@ -3,7 +3,7 @@
 package com.google.android.gms.internal.ads;
 
 public final class ox0 implements Runnable {
-    public ox0(rx0 client, d6.j_2 source, kx0 request, p7.c_2 listener, d6.j_2 task, int kind) {
+    public ox0(rx0 client, com.google.android.gms.tasks.TaskCompletionSource source, kx0 request, p7.c_2 listener, com.google.android.gms.tasks.TaskCompletionSource task, int kind) {
     }
 
     @Override

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 public final class ux0 implements Runnable {
     private final Runnable call;
 
-    public ux0(yx0 service, d6.j_2 source, d6.j_2 task, ox0 call) {
+    public ux0(yx0 service, com.google.android.gms.tasks.TaskCompletionSource source, com.google.android.gms.tasks.TaskCompletionSource task, ox0 call) {
         this.call = call;
     }
 

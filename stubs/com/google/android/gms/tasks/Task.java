@@ -1,26 +1,17 @@
 // Stand-in for the Play services Task: ends once, then runs its listeners on their executors.
-package tasks;
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
-import executor.TaskExecutor;
-
-public final class PendingTask {
-    public interface OnSuccess {
-        void onSuccess(Object result);
-    }
-
-    public interface OnFailure {
-        void onFailure(Exception failure);
-    }
-
+public class Task {
     private final List<Runnable> waiting = new ArrayList<>();
     private boolean complete;
     private Object result;
     private Exception failure;
 
-    public PendingTask addSuccessListener(TaskExecutor executor, OnSuccess listener) {
+    public Task addOnSuccessListener(Executor executor, OnSuccessListener listener) {
         return whenDone(() -> {
             if (failure == null) {
                 executor.execute(() -> listener.onSuccess(result));
@@ -28,7 +19,7 @@ public final class PendingTask {
         });
     }
 
-    public PendingTask addFailureListener(TaskExecutor executor, OnFailure listener) {
+    public Task addOnFailureListener(Executor executor, OnFailureListener listener) {
         return whenDone(() -> {
             if (failure != null) {
                 executor.execute(() -> listener.onFailure(failure));
@@ -36,7 +27,7 @@ public final class PendingTask {
         });
     }
 
-    private PendingTask whenDone(Runnable step) {
+    private Task whenDone(Runnable step) {
         synchronized (this) {
             if (!complete) {
                 waiting.add(step);
@@ -47,7 +38,7 @@ public final class PendingTask {
         return this;
     }
 
-    public void complete(Object result, Exception failure) {
+    void complete(Object result, Exception failure) {
         synchronized (this) {
             if (complete) {
                 throw new IllegalStateException("Task is already complete");

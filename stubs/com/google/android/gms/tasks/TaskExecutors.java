@@ -1,13 +1,13 @@
 // Stand-in for the Play services TaskExecutors: the main-thread executor.
-package tasks;
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import executor.TaskExecutor;
+import java.util.concurrent.Executor;
 
-public final class MainThreadExecutors {
-    public static final TaskExecutor MAIN_THREAD = new TaskExecutor() {
+public final class TaskExecutors {
+    public static final Executor MAIN_THREAD = new Executor() {
         private final Handler handler = new Handler(Looper.getMainLooper());
 
         @Override
@@ -16,6 +16,6 @@ public final class MainThreadExecutors {
         }
     };
 
-    private MainThreadExecutors() {
+    private TaskExecutors() {
     }
 }
