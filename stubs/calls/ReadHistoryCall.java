@@ -2,6 +2,7 @@
 // stubs/historyclient/steps.txt and answers the request's window in buckets of its duration.
 package calls;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.fitness.data.Bucket;
@@ -27,7 +28,7 @@ public final class ReadHistoryCall extends BasePendingResult implements Runnable
     public static String dataFile = "stubs/historyclient/steps.txt";
 
     /** The answer: a status and one bucket per window step, each with its total as one point. */
-    public static final class Response implements a5.l_2 {
+    public static final class Response implements Result {
         public final Status status;
         public final List<Bucket> buckets;
 

@@ -1,8 +1,10 @@
 package app.parcel.codec;
 
+import com.google.android.gms.common.api.Result;
+
 /**
  * Converts the result a pending call ends with into what its task hands to the listeners.
  */
 public interface ResultConverter {
-    Object convert(a5.l_2 result);
+    Object convert(Result result);
 }

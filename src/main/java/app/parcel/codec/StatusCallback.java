@@ -1,12 +1,14 @@
 package app.parcel.codec;
 
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.TimeUnit;
 
-public final class StatusCallback implements a5.j_2 {
+public final class StatusCallback implements PendingResult.StatusListener {
     public final TaskCompletionSource callback;
     public final BasePendingResult resultHolder;
     public final ResultConverter converter;
@@ -16,11 +18,11 @@ public final class StatusCallback implements a5.j_2 {
      * converted by converter. Otherwise the failure built from status goes to callback.setException.
      */
     @Override
-    public final void a(Status status) {
+    public final void onComplete(Status status) {
         boolean success = status.b <= 0;
         TaskCompletionSource source = this.callback;
         if (success) {
-            a5.l_2 result = resultHolder.a(0L, TimeUnit.MILLISECONDS);
+            Result result = resultHolder.await(0L, TimeUnit.MILLISECONDS);
             source.setResult(converter.convert(result));
             return;
         }

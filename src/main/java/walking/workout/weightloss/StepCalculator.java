@@ -10,6 +10,7 @@ import apiclient.ApiClientCore;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.fitness.FitnessOptions;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.tasks.Task;
@@ -22,8 +23,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
-
-import preconditions.Checks;
 
 import fitness.FitnessClientOptions;
 
@@ -110,7 +109,7 @@ public class StepCalculator extends AppCompatActivity {
             // bucket the request by one day
             int bucketType = readRequestBuilder.bucketType;
             // Throws if a bucketing strategy is already set. The catch below only logs it.
-            Checks.checkState(bucketType == 0, "Bucketing strategy already set to %s", bucketType);
+            Preconditions.checkState(bucketType == 0, "Bucketing strategy already set to %s", bucketType);
             readRequestBuilder.bucketType = 1;
             readRequestBuilder.bucketDuration = TimeUnit.DAYS.toMillis(1);
             ReadRequest readRequest = readRequestBuilder.build();
@@ -119,14 +118,14 @@ public class StepCalculator extends AppCompatActivity {
 
             final GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
             // Throws when no account is signed in. The exception is logged and nothing is read.
-            Checks.checkNotNull(account);
+            Preconditions.checkNotNull(account);
 
             ApiClientCore apiClient = new FitHistoryClient(this, new FitnessClientOptions(this, account)).apiClient;
             ReadHistoryCall call = new ReadHistoryCall(apiClient, readRequest);
             apiClient.dispatcher.enqueue(0, call);
             IdentityConverter codec = IdentityConverter.DEFAULT;
             TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-            call.setCallback(new StatusCallback(call, taskCompletionSource, codec));
+            call.addStatusListener(new StatusCallback(call, taskCompletionSource, codec));
             Task task = taskCompletionSource.getTask();
             SuccessListener successListener = new SuccessListener(25, this);
             // Success and failure listeners run on the main-thread executor.

@@ -1,8 +1,8 @@
 // Stand-in for the Play services Preconditions: state and null checks.
-package preconditions;
+package com.google.android.gms.common.internal;
 
-public final class Checks {
-    private Checks() {
+public final class Preconditions {
+    private Preconditions() {
     }
 
     public static void checkState(boolean state, String format, Object... args) {

@@ -1,8 +1,6 @@
 // Stand-in for the Play services Result: what a pending call ends with.
-package a5;
+package com.google.android.gms.common.api;
 
-import com.google.android.gms.common.api.Status;
-
-public interface l_2 {
+public interface Result {
     Status getStatus();
 }
