@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Intrinsics and the coroutine launch builder, in one class.
+// Stand-in for the kotlinx.coroutines launch builder.
 package y7;
 
 import java.util.concurrent.Executor;
@@ -8,11 +8,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class c_2 {
     private c_2() {
-    }
-
-    /** Intrinsics.areEqual: equality that allows nulls. */
-    public static boolean a(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
     }
 
     /** launch(scope, context, block): the block runs in the context's dispatcher (mask 2: default start). */

@@ -2,6 +2,8 @@ package ads;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializable value holder. equals and hashCode cover all six fields, including the mutable
  * expanded flag.
@@ -55,19 +57,19 @@ public final class Exercise implements Serializable {
             return false;
         }
         Exercise exercise = (Exercise) other;
-        if (!y7.c_2.a(this.title, exercise.title)) {
+        if (!Intrinsics.areEqual(this.title, exercise.title)) {
             return false;
         }
         if (this.duration != exercise.duration) {
             return false;
         }
-        if (!y7.c_2.a(this.video, exercise.video)) {
+        if (!Intrinsics.areEqual(this.video, exercise.video)) {
             return false;
         }
         if (this.expanded != exercise.expanded) {
             return false;
         }
-        if (!y7.c_2.a(this.desc, exercise.desc)) {
+        if (!Intrinsics.areEqual(this.desc, exercise.desc)) {
             return false;
         }
         return this.loop == exercise.loop;

@@ -21,7 +21,6 @@ import kotlin.text.StringsKt;
 
 import ads.Exercise;
 
-import format.RepFormatter;
 
 import recycler.AdapterBase;
 import recycler.ViewHolderBase;
@@ -120,7 +119,7 @@ public final class ExerciseAdapter extends AdapterBase {
                     durationView.setText(durationLabel);
                 }
             } else {
-                StringBuilder repBuilder = RepFormatter.format(String.valueOf(exercise.duration * -1));
+                StringBuilder repBuilder = new StringBuilder(String.valueOf(exercise.duration * -1));
                 repBuilder.append(activity.getString(R.string.rep_amount));
 
                 durationLabel = repBuilder.toString();

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.ads.wd1;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import ads.WorkoutPack;
@@ -26,6 +25,7 @@ import java.util.List;
 
 import jump.rope.workout.counter.R;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
@@ -40,7 +40,7 @@ public final class PackDetailsLoader extends SuspendLambda implements SuspendFun
 
     @Override
     public final Object invokeSuspend(Object o) {
-        wd1.v(o);
+        ResultKt.throwOnFailure(o);
         PackController controller = this.controller;
         PackView packView = controller.view;
 

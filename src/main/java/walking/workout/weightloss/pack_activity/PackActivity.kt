@@ -50,9 +50,8 @@ import java.util.Locale
 
 import jump.rope.workout.counter.R
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-
-import qa.o_2
 
 import walking.workout.weightloss.exercise_main.ExerciseMain
 
@@ -141,7 +140,7 @@ class PackActivity : AppCompatActivity(), PackView {
         val controller = PackController(this, pack)
         this.controller = controller
         // Load the pack details on the main dispatcher
-        y7.c_2.j(GlobalScope.INSTANCE, o_2.a, PackDetailsLoader(controller, null), 2)
+        y7.c_2.j(GlobalScope.INSTANCE, Dispatchers.Main, PackDetailsLoader(controller, null), 2)
 
         // The layout must contain these views, because the !! throws on a missing id.
         findCachedViewById<RecyclerView>(
