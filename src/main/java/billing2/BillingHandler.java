@@ -31,6 +31,7 @@ import com.google.android.gms.internal.ads.zx0;
 import com.google.android.gms.internal.measurement.f6_2;
 import com.google.android.gms.internal.measurement.l3_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.gson.JsonObject;
 
 import f.u0_2;
 
@@ -224,7 +225,7 @@ public final class BillingHandler implements c5.d_2, q_2, d_2, y8.d_2 {
 
     @Override
     public final void d(Exception e, Object o) {
-        s8.e_2 result = (s8.e_2) o;
+        JsonObject result = (JsonObject) o;
         loader.a(3);
         if (e != null) {
             Log.d("exceptionresult", e.getMessage() + "");

@@ -30,6 +30,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.squareup.picasso.LruCache;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Utils;
@@ -390,7 +393,7 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
                 return;
             }
             default: {
-                s8.e_2 result = (s8.e_2) obj;
+                JsonObject result = (JsonObject) obj;
                 SplashFetchTask task = (SplashFetchTask) this.target;
                 try {
                     Log.e("splash_url", "result : " + result);
@@ -398,11 +401,11 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
                     e.printStackTrace();
                     return;
                 }
-                s8.e_2 splash;
+                JsonObject splash;
                 try {
-                    s8.a_2 splashes = (s8.a_2) result.b.get("splashes");
+                    JsonArray splashes = (JsonArray) result.get("splashes");
                     splash = null;
-                    ArrayList items = splashes.b;
+                    ArrayList items = splashes.elements;
                     // The messageSplash check is a substring match, so a stored "Hello world" also
                     // hides a message "Hello". Only an unlimited value of exactly "true" overrides
                     // it. If no entry qualifies, splash stays null.
@@ -412,13 +415,13 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
                         try {
                             // A missing message leaves null here; contains(null) below then
                             // throws, ending the loop and taking the fallback path.
-                            message = ((s8.b_2) items.get(i)).b().h("message").e();
+                            message = ((JsonElement) items.get(i)).getAsJsonObject().get("message").getAsString();
                         } catch (Exception e) {
                             e.printStackTrace();
                             message = null;
                         }
                         try {
-                            unlimited = ((s8.b_2) items.get(i)).b().h("unlimited").e();
+                            unlimited = ((JsonElement) items.get(i)).getAsJsonObject().get("unlimited").getAsString();
                         } catch (Exception e) {
                             unlimited = null;
                         }
@@ -427,7 +430,7 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
                                 && (unlimited == null || !unlimited.equals("true"))) {
                             continue;
                         }
-                        splash = ((s8.b_2) items.get(i)).b();
+                        splash = ((JsonElement) items.get(i)).getAsJsonObject();
                         break;
                     }
                 } catch (Exception e) {
@@ -435,7 +438,7 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
                     // to the single "splash" object. If that also fails, nothing is shown.
                     try {
                         e.printStackTrace();
-                        splash = result.j("splash");
+                        splash = result.getAsJsonObject("splash");
                     } catch (Exception e2) {
                         e2.printStackTrace();
                         return;
@@ -444,10 +447,10 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
                 try {
                     if (splash != null) {
                         try {
-                            task.message = splash.h("message").e();
-                            task.image = splash.h("image").e();
-                            task.button = splash.h("button").e();
-                            task.type = splash.h("type").e();
+                            task.message = splash.get("message").getAsString();
+                            task.image = splash.get("image").getAsString();
+                            task.button = splash.get("button").getAsString();
+                            task.type = splash.get("type").getAsString();
                             try {
                                 // The whole result is reparsed as JSON to read showAds, defaulting
                                 // to false. The stored flag gates interstitials in q(). It is
@@ -481,12 +484,12 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
                     // sets statusFlag to "false".
                     if (task.type != null && !task.type.equals("null") && !task.type.isEmpty()) {
                         if (task.type.toLowerCase().equals("url")) {
-                            task.link = splash.h("url").e();
+                            task.link = splash.get("url").getAsString();
                         } else if (task.type.toLowerCase().equals("inapp")) {
-                            task.inAppUrl = splash.h("fragment").e();
+                            task.inAppUrl = splash.get("fragment").getAsString();
                         }
                         try {
-                            task.activity.statusFlag = splash.h("unlimited").e();
+                            task.activity.statusFlag = splash.get("unlimited").getAsString();
                         } catch (Exception e) {
                             task.activity.statusFlag = "false";
                         }

@@ -2,6 +2,10 @@ package com.google.android.gms.internal.measurement;
 
 import android.webkit.WebView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.List;
 
 import ads.PricesListener;
@@ -57,25 +61,25 @@ public final class l3_2 implements p_2, PricesListener, parser.StreamParser {
         return parsed;
     }
 
-    /** The s8 tree of an org.json value. */
-    private static s8.b_2 tree(Object value) {
+    /** The Gson tree of an org.json value. */
+    private static JsonElement tree(Object value) {
         if (value instanceof org.json.JSONObject) {
             org.json.JSONObject object = (org.json.JSONObject) value;
-            s8.e_2 tree = new s8.e_2();
+            JsonObject tree = new JsonObject();
             for (java.util.Iterator<String> names = object.keys(); names.hasNext(); ) {
                 String name = names.next();
-                tree.b.put(name, tree(object.opt(name)));
+                tree.members.put(name, tree(object.opt(name)));
             }
             return tree;
         }
         if (value instanceof org.json.JSONArray) {
             org.json.JSONArray array = (org.json.JSONArray) value;
-            s8.a_2 tree = new s8.a_2();
+            JsonArray tree = new JsonArray();
             for (int i = 0; i < array.length(); i++) {
-                tree.b.add(tree(array.opt(i)));
+                tree.elements.add(tree(array.opt(i)));
             }
             return tree;
         }
-        return new s8.b_2(value == org.json.JSONObject.NULL ? null : value);
+        return new JsonElement(value == org.json.JSONObject.NULL ? null : value);
     }
 }

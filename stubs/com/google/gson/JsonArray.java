@@ -1,19 +1,19 @@
 // Stand-in for Gson's JsonArray: elements in order.
-package s8;
+package com.google.gson;
 
 import java.util.ArrayList;
 
-public class a_2 extends b_2 {
-    public final ArrayList<b_2> b = new ArrayList<>();
+public class JsonArray extends JsonElement {
+    public final ArrayList<JsonElement> elements = new ArrayList<>();
 
-    public a_2() {
+    public JsonArray() {
         super(null);
     }
 
     @Override
     public String toString() {
         StringBuilder out = new StringBuilder("[");
-        for (b_2 element : b) {
+        for (JsonElement element : elements) {
             out.append(out.length() > 1 ? "," : "").append(element);
         }
         return out.append(']').toString();
