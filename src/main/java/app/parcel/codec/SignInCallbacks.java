@@ -21,6 +21,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.internal.ads.bq1;
 import com.google.android.gms.internal.measurement.b1_2;
 import com.google.android.gms.internal.measurement.f1_2;
@@ -287,7 +288,7 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
 
     @Override
     public final void onConnectionSuspended(int cause) {
-        ((b5.f_2) this.target).W(cause);
+        ((ConnectionCallbacks) this.target).onConnectionSuspended(cause);
     }
 
     /**
@@ -370,7 +371,7 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
 
     @Override
     public final void onConnected() {
-        ((b5.f_2) this.target).Y();
+        ((ConnectionCallbacks) this.target).onConnected();
     }
 
     /**
