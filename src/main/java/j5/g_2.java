@@ -13,6 +13,6 @@ public final class g_2 {
     public static k6.d_2 l;
 
     public static Exception e(Status status) {
-        return new Exception("Fitness call failed with status " + status.b);
+        return new Exception("Fitness call failed with status " + status.getStatusCode());
     }
 }

@@ -19,7 +19,7 @@ public final class StatusCallback implements PendingResult.StatusListener {
      */
     @Override
     public final void onComplete(Status status) {
-        boolean success = status.b <= 0;
+        boolean success = status.getStatusCode() <= 0;
         TaskCompletionSource source = this.callback;
         if (success) {
             Result result = resultHolder.await(0L, TimeUnit.MILLISECONDS);

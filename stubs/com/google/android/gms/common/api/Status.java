@@ -17,11 +17,14 @@ public final class Status implements Parcelable {
         }
     };
 
-    /** The status code. */
-    public final int b;
+    private final int statusCode;
 
     public Status(int code) {
-        this.b = code;
+        this.statusCode = code;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
     }
 
     @Override
@@ -31,6 +34,6 @@ public final class Status implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(b);
+        dest.writeInt(statusCode);
     }
 }
