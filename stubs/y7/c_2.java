@@ -3,7 +3,7 @@ package y7;
 
 import java.util.concurrent.Executor;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class c_2 {
@@ -11,7 +11,7 @@ public final class c_2 {
     }
 
     /** launch(scope, context, block): the block runs in the context's dispatcher (mask 2: default start). */
-    public static void j(CoroutineScope scope, Executor context, SuspendFunction2 block, int mask) {
+    public static void j(CoroutineScope scope, Executor context, Function2 block, int mask) {
         context.execute(() -> block.invoke(scope, null));
     }
 }

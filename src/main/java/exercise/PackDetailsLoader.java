@@ -18,8 +18,6 @@ import common.PackController;
 
 import coroutines.context.Continuation;
 
-import functions.SuspendFunction2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,6 +26,7 @@ import jump.rope.workout.counter.R;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.SuspendLambda;
 
@@ -35,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import walking.workout.weightloss.pack_activity.PackActivity;
 
-public final class PackDetailsLoader extends SuspendLambda implements SuspendFunction2 {
+public final class PackDetailsLoader extends SuspendLambda implements Function2 {
     public final PackController controller;
 
     @Override
