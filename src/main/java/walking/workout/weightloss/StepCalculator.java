@@ -12,6 +12,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.fitness.FitnessOptions;
+import com.google.android.gms.fitness.HistoryClient;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -34,8 +35,6 @@ import request.ReadRequest;
 import calls.ReadHistoryCall;
 
 import callbacks.SuccessListener;
-
-import historyclient.FitHistoryClient;
 
 import app.parcel.codec.StatusCallback;
 
@@ -120,7 +119,7 @@ public class StepCalculator extends AppCompatActivity {
             // Throws when no account is signed in. The exception is logged and nothing is read.
             Preconditions.checkNotNull(account);
 
-            ApiClientCore apiClient = new FitHistoryClient(this, new FitnessClientOptions(this, account)).apiClient;
+            ApiClientCore apiClient = new HistoryClient(this, new FitnessClientOptions(this, account)).apiClient;
             ReadHistoryCall call = new ReadHistoryCall(apiClient, readRequest);
             apiClient.dispatcher.enqueue(0, call);
             IdentityConverter codec = IdentityConverter.DEFAULT;
