@@ -34,6 +34,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.koushikdutta.async.BufferedDataSink;
+import com.koushikdutta.async.FilteredDataEmitter;
+import com.koushikdutta.async.callback.CompletedCallback;
+import com.koushikdutta.async.callback.DataCallback;
+import com.koushikdutta.async.callback.WritableCallback;
 import com.squareup.picasso.LruCache;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Utils;
@@ -73,7 +78,7 @@ import y5.z5_2;
  * holds the object for that role and is cast without checks, so a mismatched role fails with
  * ClassCastException.
  */
-public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.t_2, s6.o_2, j.m_2, Continuation, x8.d_2, x8.a_2, w8.w_2, a9.a_2, y8.d_2 {
+public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.t_2, s6.o_2, j.m_2, Continuation, DataCallback, CompletedCallback, WritableCallback, a9.a_2, y8.d_2 {
     public final Object target;
     public int type;
 
@@ -143,10 +148,10 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
     }
 
     @Override
-    public final void g() {
-        w8.d_2 emitter = (w8.d_2) this.target;
+    public final void onWriteable() {
+        BufferedDataSink emitter = (BufferedDataSink) this.target;
         if (emitter.R != null) {
-            emitter.R.g();
+            emitter.R.onWriteable();
         }
     }
 
@@ -326,7 +331,7 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
      * Both types route to handleBytes, which switches on type itself; obj must be a byte[].
      */
     @Override
-    public final void n(Object obj) {
+    public final void onDataAvailable(Object obj) {
         byte[] bArr = (byte[]) obj;
         switch (this.type) {
             case 16:
@@ -344,10 +349,10 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, k0.
      * or with no exception, passes the exception through unchanged, possibly null.
      */
     @Override
-    public final void b(Exception exception) {
+    public final void onCompleted(Exception exception) {
         switch (this.type) {
             case 15:
-                ((w8.t_2) this.target).l(exception);
+                ((FilteredDataEmitter) this.target).report(exception);
                 return;
             default:
                 y4.k_2 error;
