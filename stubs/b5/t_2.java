@@ -2,6 +2,6 @@
 package b5;
 
 public class t_2 {
-    public void m(z4.b_2 connectionResult) {
+    public void m(com.google.android.gms.common.ConnectionResult connectionResult) {
     }
 }

@@ -11,6 +11,8 @@ import android.util.Log;
 import android.view.View;
 
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.internal.ads.b1_2;
 import com.google.android.gms.internal.ads.cy;
 import com.google.android.gms.internal.ads.dp1;
@@ -63,7 +65,7 @@ import walking.workout.weightloss.MainActivity;
 import walking.workout.weightloss.SplashScreen;
 import walking.workout.weightloss.exercise_main.ExerciseMain;
 
-public final class BillingHandler implements c5.d_2, q_2, d_2, y8.d_2 {
+public final class BillingHandler implements OnConnectionFailedListener, q_2, d_2, y8.d_2 {
     // billing
     Context context;
     public Activity activity;
@@ -242,11 +244,11 @@ public final class BillingHandler implements c5.d_2, q_2, d_2, y8.d_2 {
     }
 
     @Override
-    public final void c(final z4.b_2 connectionResult) {
+    public final void onConnectionFailed(final ConnectionResult connectionResult) {
         apiManager.U.post(new y4.g_2(this, connectionResult, 1));
     }
 
-    public final void dispatchEvent(final z4.b_2 connectionResult) {
+    public final void dispatchEvent(final ConnectionResult connectionResult) {
         final b5.t_2 apiConnection = (b5.t_2) apiManager.Q.get(apiKey);
         if (apiConnection != null) {
             apiConnection.m(connectionResult);

@@ -2,12 +2,14 @@ package y4;
 
 import billing2.BillingHandler;
 
+import com.google.android.gms.common.ConnectionResult;
+
 /** Kind 1: hands a failed connection to BillingHandler.dispatchEvent on the API manager's thread. */
 public final class g_2 implements Runnable {
     public final Object target;
-    public final z4.b_2 connectionResult;
+    public final ConnectionResult connectionResult;
 
-    public g_2(Object target, z4.b_2 connectionResult, int kind) {
+    public g_2(Object target, ConnectionResult connectionResult, int kind) {
         this.target = target;
         this.connectionResult = connectionResult;
     }
