@@ -11,6 +11,8 @@ import android.util.Log;
 import android.view.View;
 
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.internal.ads.b1_2;
 import com.google.android.gms.internal.ads.cy;
 import com.google.android.gms.internal.ads.dp1;
@@ -30,6 +32,8 @@ import com.google.android.gms.internal.ads.yx0;
 import com.google.android.gms.internal.ads.zx0;
 import com.google.android.gms.internal.measurement.f6_2;
 import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.gson.JsonObject;
 
 import f.u0_2;
 
@@ -61,7 +65,7 @@ import walking.workout.weightloss.MainActivity;
 import walking.workout.weightloss.SplashScreen;
 import walking.workout.weightloss.exercise_main.ExerciseMain;
 
-public final class BillingHandler implements c5.d_2, q_2, d_2, y8.d_2 {
+public final class BillingHandler implements OnConnectionFailedListener, q_2, d_2, y8.d_2 {
     // billing
     Context context;
     public Activity activity;
@@ -223,7 +227,7 @@ public final class BillingHandler implements c5.d_2, q_2, d_2, y8.d_2 {
 
     @Override
     public final void d(Exception e, Object o) {
-        s8.e_2 result = (s8.e_2) o;
+        JsonObject result = (JsonObject) o;
         loader.a(3);
         if (e != null) {
             Log.d("exceptionresult", e.getMessage() + "");
@@ -240,11 +244,11 @@ public final class BillingHandler implements c5.d_2, q_2, d_2, y8.d_2 {
     }
 
     @Override
-    public final void c(final z4.b_2 connectionResult) {
+    public final void onConnectionFailed(final ConnectionResult connectionResult) {
         apiManager.U.post(new y4.g_2(this, connectionResult, 1));
     }
 
-    public final void dispatchEvent(final z4.b_2 connectionResult) {
+    public final void dispatchEvent(final ConnectionResult connectionResult) {
         final b5.t_2 apiConnection = (b5.t_2) apiManager.Q.get(apiKey);
         if (apiConnection != null) {
             apiConnection.m(connectionResult);
@@ -616,7 +620,7 @@ public final class BillingHandler implements c5.d_2, q_2, d_2, y8.d_2 {
                         logger.b("Failed to convert OverlayDisplayShowRequest when to create a new session: appId cannot be null.", new Object[0]);
                         listener.w(new lx0(8160, null));
                     } else {
-                        final d6.j_2 taskSource = new d6.j_2();
+                        final TaskCompletionSource taskSource = new TaskCompletionSource();
                         final ox0 runnable = new ox0(overlayClient, taskSource, kx0, listener, taskSource, 0);
                         service.a().post(new ux0(service, taskSource, taskSource, runnable));
                     }

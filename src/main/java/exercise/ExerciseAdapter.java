@@ -22,7 +22,6 @@ import kotlin.text.StringsKt;
 
 import ads.Exercise;
 
-import format.RepFormatter;
 
 import walking.workout.weightloss.pack_activity.PackActivity;
 
@@ -117,7 +116,7 @@ public final class ExerciseAdapter extends RecyclerView.Adapter<ExerciseViewHold
                     durationView.setText(durationLabel);
                 }
             } else {
-                StringBuilder repBuilder = RepFormatter.format(String.valueOf(exercise.duration * -1));
+                StringBuilder repBuilder = new StringBuilder(String.valueOf(exercise.duration * -1));
                 repBuilder.append(activity.getString(R.string.rep_amount));
 
                 durationLabel = repBuilder.toString();

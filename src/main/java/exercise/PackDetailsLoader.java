@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.ads.wd1;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import ads.WorkoutPack;
@@ -19,15 +18,15 @@ import common.PackController;
 
 import coroutines.context.Continuation;
 
-import functions.SuspendFunction2;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import jump.rope.workout.counter.R;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.SuspendLambda;
 
@@ -35,12 +34,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import walking.workout.weightloss.pack_activity.PackActivity;
 
-public final class PackDetailsLoader extends SuspendLambda implements SuspendFunction2 {
+public final class PackDetailsLoader extends SuspendLambda implements Function2 {
     public final PackController controller;
 
     @Override
     public final Object invokeSuspend(Object o) {
-        wd1.v(o);
+        ResultKt.throwOnFailure(o);
         PackController controller = this.controller;
         PackView packView = controller.view;
 

@@ -26,14 +26,25 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.internal.ads.bq1;
 import com.google.android.gms.internal.measurement.b1_2;
 import com.google.android.gms.internal.measurement.f1_2;
 import com.google.android.gms.internal.measurement.j3_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.koushikdutta.async.BufferedDataSink;
+import com.koushikdutta.async.FilteredDataEmitter;
+import com.koushikdutta.async.callback.CompletedCallback;
+import com.koushikdutta.async.callback.DataCallback;
+import com.koushikdutta.async.callback.WritableCallback;
 import com.squareup.picasso.LruCache;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Utils;
@@ -72,7 +83,7 @@ import y5.z5_2;
  * holds the object for that role and is cast without checks, so a mismatched role fails with
  * ClassCastException.
  */
-public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, OnApplyWindowInsetsListener, ViewUtils.OnApplyWindowInsetsListener, MenuBuilder.Callback, d6.a_2, x8.d_2, x8.a_2, w8.w_2, a9.a_2, y8.d_2 {
+public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, OnApplyWindowInsetsListener, ViewUtils.OnApplyWindowInsetsListener, MenuBuilder.Callback, Continuation, DataCallback, CompletedCallback, WritableCallback, a9.a_2, y8.d_2 {
     public final Object target;
     public int type;
 
@@ -142,10 +153,10 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, OnA
     }
 
     @Override
-    public final void g() {
-        w8.d_2 emitter = (w8.d_2) this.target;
+    public final void onWriteable() {
+        BufferedDataSink emitter = (BufferedDataSink) this.target;
         if (emitter.R != null) {
-            emitter.R.g();
+            emitter.R.onWriteable();
         }
     }
 
@@ -246,8 +257,8 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, OnA
             // this branch.
             secondActivity.prefs.edit().putInt("adShowCounter", 1).apply();
             Log.d("showads", "interstetial listeners ");
-            secondActivity.interstitialAd.b(new FullScreenAdCallback(0, callback));
-            secondActivity.interstitialAd.c(secondActivity);
+            secondActivity.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(0, callback));
+            secondActivity.interstitialAd.show(secondActivity);
             try {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("language", Locale.getDefault().getLanguage());
@@ -287,7 +298,7 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, OnA
 
     @Override
     public final void onConnectionSuspended(int cause) {
-        ((b5.f_2) this.target).W(cause);
+        ((ConnectionCallbacks) this.target).onConnectionSuspended(cause);
     }
 
     /**
@@ -325,7 +336,7 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, OnA
      * Both types route to handleBytes, which switches on type itself; obj must be a byte[].
      */
     @Override
-    public final void n(Object obj) {
+    public final void onDataAvailable(Object obj) {
         byte[] bArr = (byte[]) obj;
         switch (this.type) {
             case 16:
@@ -343,10 +354,10 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, OnA
      * or with no exception, passes the exception through unchanged, possibly null.
      */
     @Override
-    public final void b(Exception exception) {
+    public final void onCompleted(Exception exception) {
         switch (this.type) {
             case 15:
-                ((w8.t_2) this.target).l(exception);
+                ((FilteredDataEmitter) this.target).report(exception);
                 return;
             default:
                 y4.k_2 error;
@@ -370,7 +381,7 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, OnA
 
     @Override
     public final void onConnected() {
-        ((b5.f_2) this.target).Y();
+        ((ConnectionCallbacks) this.target).onConnected();
     }
 
     /**
@@ -393,7 +404,7 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, OnA
                 return;
             }
             default: {
-                s8.e_2 result = (s8.e_2) obj;
+                JsonObject result = (JsonObject) obj;
                 SplashFetchTask task = (SplashFetchTask) this.target;
                 try {
                     Log.e("splash_url", "result : " + result);
@@ -401,11 +412,11 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, OnA
                     e.printStackTrace();
                     return;
                 }
-                s8.e_2 splash;
+                JsonObject splash;
                 try {
-                    s8.a_2 splashes = (s8.a_2) result.b.get("splashes");
+                    JsonArray splashes = (JsonArray) result.get("splashes");
                     splash = null;
-                    ArrayList items = splashes.b;
+                    ArrayList items = splashes.elements;
                     // The messageSplash check is a substring match, so a stored "Hello world" also
                     // hides a message "Hello". Only an unlimited value of exactly "true" overrides
                     // it. If no entry qualifies, splash stays null.
@@ -415,13 +426,13 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, OnA
                         try {
                             // A missing message leaves null here; contains(null) below then
                             // throws, ending the loop and taking the fallback path.
-                            message = ((s8.b_2) items.get(i)).b().h("message").e();
+                            message = ((JsonElement) items.get(i)).getAsJsonObject().get("message").getAsString();
                         } catch (Exception e) {
                             e.printStackTrace();
                             message = null;
                         }
                         try {
-                            unlimited = ((s8.b_2) items.get(i)).b().h("unlimited").e();
+                            unlimited = ((JsonElement) items.get(i)).getAsJsonObject().get("unlimited").getAsString();
                         } catch (Exception e) {
                             unlimited = null;
                         }
@@ -430,7 +441,7 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, OnA
                                 && (unlimited == null || !unlimited.equals("true"))) {
                             continue;
                         }
-                        splash = ((s8.b_2) items.get(i)).b();
+                        splash = ((JsonElement) items.get(i)).getAsJsonObject();
                         break;
                     }
                 } catch (Exception e) {
@@ -438,7 +449,7 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, OnA
                     // to the single "splash" object. If that also fails, nothing is shown.
                     try {
                         e.printStackTrace();
-                        splash = result.j("splash");
+                        splash = result.getAsJsonObject("splash");
                     } catch (Exception e2) {
                         e2.printStackTrace();
                         return;
@@ -447,10 +458,10 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, OnA
                 try {
                     if (splash != null) {
                         try {
-                            task.message = splash.h("message").e();
-                            task.image = splash.h("image").e();
-                            task.button = splash.h("button").e();
-                            task.type = splash.h("type").e();
+                            task.message = splash.get("message").getAsString();
+                            task.image = splash.get("image").getAsString();
+                            task.button = splash.get("button").getAsString();
+                            task.type = splash.get("type").getAsString();
                             try {
                                 // The whole result is reparsed as JSON to read showAds, defaulting
                                 // to false. The stored flag gates interstitials in q(). It is
@@ -484,12 +495,12 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, OnA
                     // sets statusFlag to "false".
                     if (task.type != null && !task.type.equals("null") && !task.type.isEmpty()) {
                         if (task.type.toLowerCase().equals("url")) {
-                            task.link = splash.h("url").e();
+                            task.link = splash.get("url").getAsString();
                         } else if (task.type.toLowerCase().equals("inapp")) {
-                            task.inAppUrl = splash.h("fragment").e();
+                            task.inAppUrl = splash.get("fragment").getAsString();
                         }
                         try {
-                            task.activity.statusFlag = splash.h("unlimited").e();
+                            task.activity.statusFlag = splash.get("unlimited").getAsString();
                         } catch (Exception e) {
                             task.activity.statusFlag = "false";
                         }
@@ -722,7 +733,7 @@ public final class SignInCallbacks implements BaseConnectionCallbacks, z5_2, OnA
     }
 
     @Override
-    public final Object m(d6.i_2 task) {
+    public final Object then(Task task) {
         return null;
     }
 }

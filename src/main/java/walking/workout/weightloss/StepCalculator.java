@@ -8,41 +8,33 @@ import android.widget.TextView;
 
 import apiclient.ApiClientCore;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.fitness.FitnessOptions;
+import com.google.android.gms.fitness.HistoryClient;
 import com.google.android.gms.fitness.data.DataType;
-
-import tasks.TaskSource;
-import tasks.PendingTask;
-
-import tasks.MainThreadExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import preconditions.Checks;
-
 import fitness.FitnessClientOptions;
-import fitness.FitOptions;
 
 import listeners.FailureListener;
 
 import request.DataReadRequestBuilder;
 import request.ReadRequest;
 
-import options.FitnessOptionsBuilder;
-
 import calls.ReadHistoryCall;
 
 import callbacks.SuccessListener;
-
-import historyclient.FitHistoryClient;
-
-import executor.TaskExecutor;
-
-import signin.SignInHelper;
 
 import app.parcel.codec.StatusCallback;
 
@@ -56,8 +48,10 @@ import jump.rope.workout.counter.R;
  */
 public class StepCalculator extends AppCompatActivity {
 
+    /** The request code of the fitness permission request. */
+    public static final int FIT_PERMISSIONS_REQUEST_CODE = 0x1001;
     public TextView stepText;
-    public FitOptions fitnessOptions;
+    public FitnessOptions fitnessOptions;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -68,17 +62,17 @@ public class StepCalculator extends AppCompatActivity {
         /**
          *  Request Permission for Fit
          */
-        FitnessOptionsBuilder optionsBuilder = new FitnessOptionsBuilder();
+        FitnessOptions.Builder optionsBuilder = FitnessOptions.builder();
         // These two data types are both checked for permission and aggregated in readStepCount, so
         // keep the two places in step.
-        optionsBuilder.addDataType(DataType.L);
-        optionsBuilder.addDataType(DataType.d0);
-        fitnessOptions = new FitOptions(optionsBuilder);
+        optionsBuilder.addDataType(DataType.TYPE_STEP_COUNT_DELTA);
+        optionsBuilder.addDataType(DataType.AGGREGATE_STEP_COUNT_DELTA);
+        fitnessOptions = optionsBuilder.build();
         // Without permission the read waits until onActivityResult reports RESULT_OK. Otherwise it
         // starts at once.
-        if (!SignInHelper.hasPermissions(SignInHelper.getAccount(this), fitnessOptions)) {
+        if (!GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(this), fitnessOptions)) {
 
-            SignInHelper.requestPermissions(this, SignInHelper.getAccount(this), fitnessOptions);
+            GoogleSignIn.requestPermissions(this, FIT_PERMISSIONS_REQUEST_CODE, GoogleSignIn.getLastSignedInAccount(this), fitnessOptions);
 
         } else {
             readStepCount();
@@ -108,35 +102,35 @@ public class StepCalculator extends AppCompatActivity {
 
 
             DataReadRequestBuilder readRequestBuilder = new DataReadRequestBuilder();
-            readRequestBuilder.aggregate(DataType.L, DataType.d0);
+            readRequestBuilder.aggregate(DataType.TYPE_STEP_COUNT_DELTA, DataType.AGGREGATE_STEP_COUNT_DELTA);
             readRequestBuilder.startTimeMillis = TimeUnit.MILLISECONDS.toMillis(startTime);
             readRequestBuilder.endTimeMillis = TimeUnit.MILLISECONDS.toMillis(endTime);
             // bucket the request by one day
             int bucketType = readRequestBuilder.bucketType;
             // Throws if a bucketing strategy is already set. The catch below only logs it.
-            Checks.checkState(bucketType == 0, "Bucketing strategy already set to %s", bucketType);
+            Preconditions.checkState(bucketType == 0, "Bucketing strategy already set to %s", bucketType);
             readRequestBuilder.bucketType = 1;
             readRequestBuilder.bucketDuration = TimeUnit.DAYS.toMillis(1);
             ReadRequest readRequest = readRequestBuilder.build();
 
             Log.d("StepCounters", "onStart");
 
-            final GoogleSignInAccount account = SignInHelper.getAccount(this);
+            final GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
             // Throws when no account is signed in. The exception is logged and nothing is read.
-            Checks.checkNotNull(account);
+            Preconditions.checkNotNull(account);
 
-            ApiClientCore apiClient = new FitHistoryClient(this, new FitnessClientOptions(this, account)).apiClient;
+            ApiClientCore apiClient = new HistoryClient(this, new FitnessClientOptions(this, account)).apiClient;
             ReadHistoryCall call = new ReadHistoryCall(apiClient, readRequest);
             apiClient.dispatcher.enqueue(0, call);
             IdentityConverter codec = IdentityConverter.DEFAULT;
-            TaskSource taskCompletionSource = new TaskSource();
-            call.setCallback(new StatusCallback(call, taskCompletionSource, codec));
-            PendingTask task = taskCompletionSource.task;
+            TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+            call.addStatusListener(new StatusCallback(call, taskCompletionSource, codec));
+            Task task = taskCompletionSource.getTask();
             SuccessListener successListener = new SuccessListener(25, this);
             // Success and failure listeners run on the main-thread executor.
-            TaskExecutor mainExecutor = MainThreadExecutors.MAIN_THREAD;
-            task.addSuccessListener(mainExecutor, successListener);
-            task.addFailureListener(mainExecutor, new FailureListener(21, this));
+            Executor mainExecutor = TaskExecutors.MAIN_THREAD;
+            task.addOnSuccessListener(mainExecutor, successListener);
+            task.addOnFailureListener(mainExecutor, new FailureListener(21, this));
 
         } catch (Exception e) {
             Log.d("StepCounters", "fitness error "+ e.getMessage());
@@ -151,9 +145,9 @@ public class StepCalculator extends AppCompatActivity {
     public void getcount(View view) {
 
 
-        if (!SignInHelper.hasPermissions(SignInHelper.getAccount(this), fitnessOptions)) {
+        if (!GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(this), fitnessOptions)) {
 
-            SignInHelper.requestPermissions(this, SignInHelper.getAccount(this), fitnessOptions);
+            GoogleSignIn.requestPermissions(this, FIT_PERMISSIONS_REQUEST_CODE, GoogleSignIn.getLastSignedInAccount(this), fitnessOptions);
 
         } else {
 
@@ -170,7 +164,7 @@ public class StepCalculator extends AppCompatActivity {
         // Only a successful result with request code 0x1001 starts a read. Every other result is
         // ignored.
         if (resultCode == RESULT_OK) {
-            if (requestCode == SignInHelper.REQUEST_CODE) {
+            if (requestCode == FIT_PERMISSIONS_REQUEST_CODE) {
                 readStepCount();
             }
         }
