@@ -119,7 +119,7 @@ public class MultiTypeCreatorTest {
     @Test
     public void unknownFieldIsSkippedAndShortParcelRejected() {
         Parcel parcel = Parcel.obtain();
-        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeString(parcel, 7, "from a newer writer");
         ParcelWriter.writeString(parcel, 1, "app");
         ParcelWriter.finishObjectHeader(parcel, start);

@@ -10,6 +10,7 @@ import java.util.List;
 
 import app.parcel.codec.MultiTypeCreator;
 import fitness.SessionEntry;
+import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** The data sets of one time window. */
@@ -33,7 +34,7 @@ public final class Bucket extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeLong(dest, 1, startTime);
         ParcelWriter.writeLong(dest, 2, endTime);
         ParcelWriter.writeParcelable(dest, 3, session, flags);

@@ -9,6 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.parcel.codec.MultiTypeCreator;
 import fitness.DataOrigin;
 import fitness.SensorBatch;
+import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Values of a source over a time span. */
@@ -32,7 +33,7 @@ public final class DataPoint extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeParcelable(dest, 1, origin, flags);
         ParcelWriter.writeLong(dest, 3, timestamp);
         ParcelWriter.writeLong(dest, 4, startTime);

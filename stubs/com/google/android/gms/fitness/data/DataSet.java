@@ -10,6 +10,7 @@ import java.util.List;
 
 import app.parcel.codec.MultiTypeCreator;
 import fitness.DataOrigin;
+import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** Data points of one source. */
@@ -29,7 +30,7 @@ public final class DataSet extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeParcelable(dest, 1, origin, flags);
         ParcelWriter.writeList(dest, 3, points);
         ParcelWriter.writeTypedList(dest, 4, origins);

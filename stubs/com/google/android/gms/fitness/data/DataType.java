@@ -11,6 +11,7 @@ import java.util.List;
 
 import app.parcel.codec.MultiTypeCreator;
 import fitness.FieldValue;
+import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** A named type with its fields and read/write scopes. */
@@ -35,7 +36,7 @@ public final class DataType extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeString(dest, 1, name);
         ParcelWriter.writeTypedList(dest, 2, fields);
         ParcelWriter.writeString(dest, 3, readScope);

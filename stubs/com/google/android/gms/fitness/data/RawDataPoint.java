@@ -8,6 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import app.parcel.codec.MultiTypeCreator;
 import fitness.SensorBatch;
+import reader.ParcelReader;
 import writer.ParcelWriter;
 
 /** A data point with source indexes. */
@@ -31,7 +32,7 @@ public final class RawDataPoint extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        int start = ParcelWriter.beginObjectHeader(dest, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeLong(dest, 1, timestamp);
         ParcelWriter.writeLong(dest, 2, startTime);
         ParcelWriter.writeTypedArray(dest, 3, values, flags);
