@@ -56,10 +56,6 @@ import kotlinx.coroutines.GlobalScope
 import walking.workout.weightloss.exercise_main.ExerciseMain
 
 class PackActivity : AppCompatActivity(), PackView {
-    companion object {
-        const val defaultFlag = 0
-    }
-
     var controller: PackController? = null
     @JvmField var pack: WorkoutPack? = null
     @JvmField var isPaused = false
