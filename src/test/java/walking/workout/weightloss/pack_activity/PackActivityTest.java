@@ -67,24 +67,14 @@ public class PackActivityTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static List<String> cues(View row) {
-        List<String> cues = new ArrayList<>();
+    private static List<String> playerCalls(View row, String name) {
+        List<String> calls = new ArrayList<>();
         for (String call : ((YouTubePlayerView) row.findViewById(R.id.youtube_player_view)).webViewYouTubePlayer.youtubePlayer.calls) {
-            if (call.startsWith("cueVideo")) {
-                cues.add(call);
+            if (call.startsWith(name)) {
+                calls.add(call);
             }
         }
-        return cues;
-    }
-
-    private static List<String> plays(View row) {
-        List<String> plays = new ArrayList<>();
-        for (String call : ((YouTubePlayerView) row.findViewById(R.id.youtube_player_view)).webViewYouTubePlayer.youtubePlayer.calls) {
-            if (call.startsWith("playVideo")) {
-                plays.add(call);
-            }
-        }
-        return plays;
+        return calls;
     }
 
     private static void grantActivityRecognition() {
@@ -108,8 +98,8 @@ public class PackActivityTest {
         // The repeat row follows the exercises.
         assertEquals("2 times", text(list.getChildAt(3), R.id.durationTextView));
         // Once loaded, a row's player is cued with its own video; a row without one is not.
-        assertEquals(Collections.singletonList("cueVideo[a1b2c3, 0.0]"), cues(first));
-        assertEquals(Collections.emptyList(), cues(list.getChildAt(2)));
+        assertEquals(Collections.singletonList("cueVideo[a1b2c3, 0.0]"), playerCalls(first, "cueVideo"));
+        assertEquals(Collections.emptyList(), playerCalls(list.getChildAt(2), "cueVideo"));
 
         first.findViewById(R.id.topBarLayout).performClick();
         assertEquals(View.VISIBLE, first.findViewById(R.id.youtube_player_view).getVisibility());
@@ -221,7 +211,7 @@ public class PackActivityTest {
 
         // The players of the collapsed rows are ready once shown, and none of them plays.
         for (int i = 0; i < 3; i++) {
-            assertEquals(Collections.emptyList(), plays(list.getChildAt(i)));
+            assertEquals(Collections.emptyList(), playerCalls(list.getChildAt(i), "playVideo"));
         }
         assertNull(activity.video);
 
@@ -232,11 +222,11 @@ public class PackActivityTest {
         controller.pause();
         player.webViewYouTubePlayer.youtubePlayer.ready();
         ShadowLooper.idleMainLooper();
-        assertEquals(Collections.emptyList(), plays(first));
+        assertEquals(Collections.emptyList(), playerCalls(first, "playVideo"));
         controller.resume();
         player.webViewYouTubePlayer.youtubePlayer.ready();
         ShadowLooper.idleMainLooper();
-        assertEquals(false, plays(first).isEmpty());
+        assertEquals(false, playerCalls(first, "playVideo").isEmpty());
         assertEquals(player.webViewYouTubePlayer.youtubePlayer, activity.video);
     }
 
